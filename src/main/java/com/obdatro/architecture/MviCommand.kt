@@ -1,0 +1,6 @@
+package com.obdatro.architecture
+
+/**
+ * One-off command emitted by an [MviViewModel] through [MviViewModel.commands].
+ */
+interface MviCommand

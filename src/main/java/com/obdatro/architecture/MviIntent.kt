@@ -1,0 +1,6 @@
+package com.obdatro.architecture
+
+/**
+ * Intent for View action (in particular user action)
+ */
+interface MviIntent

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.data.models
+
+data class ShippingAvailableCountryResponseModel(
+    val list: List<ShippingCountry>
+)

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.basics;
+
+public interface BasicInformationActivity_GeneratedInjector {
+  void injectBasicInformationActivity(BasicInformationActivity basicInformationActivity);
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.basics;
+
+public interface ImageFrameFragment_GeneratedInjector {
+  void injectImageFrameFragment(ImageFrameFragment imageFrameFragment);
+}

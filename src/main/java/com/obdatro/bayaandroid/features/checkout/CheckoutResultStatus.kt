@@ -1,0 +1,6 @@
+package com.obdatro.bayaandroid.features.checkout
+
+enum class CheckoutResultStatus {
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.contacts;
+
+public interface ContactsActivity_GeneratedInjector {
+  void injectContactsActivity(ContactsActivity contactsActivity);
+}

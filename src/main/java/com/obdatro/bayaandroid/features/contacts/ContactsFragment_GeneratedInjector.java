@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.contacts;
+
+public interface ContactsFragment_GeneratedInjector {
+  void injectContactsFragment(ContactsFragment contactsFragment);
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.footer;
+
+public interface FooterActivity_GeneratedInjector {
+  void injectFooterActivity(FooterActivity footerActivity);
+}

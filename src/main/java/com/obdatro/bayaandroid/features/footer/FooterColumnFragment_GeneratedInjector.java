@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.footer;
+
+public interface FooterColumnFragment_GeneratedInjector {
+  void injectFooterColumnFragment(FooterColumnFragment footerColumnFragment);
+}

@@ -1,0 +1,21 @@
+package com.obdatro.bayaandroid.features.footer;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface FooterEditColumnViewModel_HiltModule {
+  /**
+   * Key must equal FooterEditColumnViewModel's fully qualified class name, or lookup by class
+   * fails.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      FooterEditColumnViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.footer;
+
+public interface FooterFragment_GeneratedInjector {
+  void injectFooterFragment(FooterFragment footerFragment);
+}

@@ -1,0 +1,22 @@
+package com.obdatro.bayaandroid.features.imagerearrange
+
+import android.os.Bundle
+
+import com.obdatro.bayaandroid.FragmentContainerActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ImageRearrangeActivity : FragmentContainerActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val imageRearrangeFragment = ImageRearrangeFragment()
+
+        // The intent extras become the fragment's arguments, so the ITEMS list reaches it.
+        this.addFragment(
+            imageRearrangeFragment,
+            intent.extras,
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.list;
+
+public interface BusinessListFragment_GeneratedInjector {
+  void injectBusinessListFragment(BusinessListFragment businessListFragment);
+}

@@ -1,0 +1,8 @@
+package com.obdatro.bayaandroid.features.onboarding;
+
+/**
+ * Contract through which the component injects the dependencies of an OnboardingTypeListFragment.
+ */
+public interface OnboardingTypeListFragment_GeneratedInjector {
+  void injectOnboardingTypeListFragment(OnboardingTypeListFragment onboardingTypeListFragment);
+}

@@ -1,0 +1,17 @@
+package com.obdatro.bayaandroid.features.payments
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The activity has no layout of its own; PaymentsFragment supplies the whole screen.
+ */
+@AndroidEntryPoint
+class PaymentsActivity : Hilt_PaymentsActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addFragment(
+            PaymentsFragment()
+        )
+    }
+}

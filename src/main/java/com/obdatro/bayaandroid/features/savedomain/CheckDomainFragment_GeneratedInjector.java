@@ -1,0 +1,8 @@
+package com.obdatro.bayaandroid.features.savedomain;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface CheckDomainFragment_GeneratedInjector {
+  void injectCheckDomainFragment(CheckDomainFragment checkDomainFragment);
+}

@@ -1,0 +1,20 @@
+package com.obdatro.bayaandroid.features.savedomain;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface DomainDetailsViewModel_HiltModule {
+  /**
+   * The key must equal the view model's fully qualified class name exactly, or the lookup will not
+   * find this factory.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.obdatro.bayaandroid.features.savedomain.DomainDetailsViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(DomainDetailsViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,17 @@
+package com.obdatro.bayaandroid.features.search
+
+import android.os.Bundle
+
+import com.obdatro.bayaandroid.FragmentContainerActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SearchActivity : FragmentContainerActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Adds a SearchFragment on every onCreate, whether or not savedInstanceState is null.
+        addFragment(SearchFragment())
+    }
+}

@@ -1,0 +1,33 @@
+package com.obdatro.bayaandroid.features.shipping.name;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.obdatro.bayaandroid.data.models.BusinessAndWebId;
+import com.obdatro.bayaandroid.repositories.ShippingZoneRepository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Creates ShippingZoneNameViewModel for the ViewModel factory map. It holds providers, so
+ * dependencies are resolved on each create call rather than when this factory is built.
+ */
+public final class ShippingZoneNameViewModel_AssistedFactory implements ViewModelAssistedFactory<ShippingZoneNameViewModel> {
+  private final Provider<BusinessAndWebId> businessAndWebId;
+
+  private final Provider<ShippingZoneRepository> repository;
+
+  @Inject
+  ShippingZoneNameViewModel_AssistedFactory(Provider<BusinessAndWebId> businessAndWebId,
+      Provider<ShippingZoneRepository> repository) {
+    this.businessAndWebId = businessAndWebId;
+    this.repository = repository;
+  }
+
+  @Override
+  public ShippingZoneNameViewModel create(SavedStateHandle handle) {
+    // The SavedStateHandle is not passed on because this ViewModel takes no saved state.
+    return new ShippingZoneNameViewModel(businessAndWebId.get(), repository.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.obdatro.bayaandroid.features.subscription;
+
+/**
+ * The Hilt component implements this; calling it populates the fragment's injected members.
+ */
+public interface SubscriptionSuccessFragment_GeneratedInjector {
+  void injectSubscriptionSuccessFragment(
+      SubscriptionSuccessFragment subscriptionSuccessFragment);
+}

@@ -1,0 +1,16 @@
+package com.obdatro.bayaandroid.features.terms
+
+import android.os.Bundle
+import com.obdatro.bayaandroid.FragmentContainerActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TermsActivity : FragmentContainerActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val f = TermsFragment()
+        // Intent extras are handed over; TermsFragment reads IS_PRIVACY_POLICY from its arguments.
+        addFragment(f, intent.extras)
+    }
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.terms;
+
+public interface TermsActivity_GeneratedInjector {
+  void injectTermsActivity(TermsActivity termsActivity);
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.terms;
+
+public interface TermsFragment_GeneratedInjector {
+  void injectTermsFragment(TermsFragment termsFragment);
+}

@@ -1,0 +1,5 @@
+package com.obdatro.bayaandroid.features.themes;
+
+public interface ThemesFragment_GeneratedInjector {
+  void injectThemesFragment(ThemesFragment themesFragment);
+}

@@ -1,0 +1,21 @@
+package com.obdatro.bayaandroid.features.type
+
+import android.os.Bundle
+import com.obdatro.bayaandroid.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BusinessTypeActivity: Hilt_BusinessTypeActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container)
+
+        val fragment = BusinessTypeFragment()
+        // The fragment reads the preselected business type from its arguments, so the launching
+        // intent's extras are passed straight through.
+        fragment.arguments = intent.extras
+        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+
+    }
+}

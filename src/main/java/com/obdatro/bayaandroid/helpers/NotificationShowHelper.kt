@@ -1,0 +1,8 @@
+package com.obdatro.bayaandroid.helpers
+
+interface NotificationShowHelper {
+    /**
+     * A null deeplink always means the notification is shown.
+     */
+    fun shouldShowNotification(deeplink: String?): Boolean
+}

@@ -1,0 +1,8 @@
+package com.obdatro.bayaandroid.helpers
+
+interface RearrangeHelperCallback {
+    fun onItemMoved(
+        fromIndex: Int,
+        toIndex: Int
+    )
+}

@@ -1,0 +1,17 @@
+package com.obdatro.bayaandroid.models
+
+import com.obdatro.bayaandroid.data.models.ProductOptionCategoryDisplayModel
+
+/**
+ * optionCategories is the only list here that cannot be null; images and categories may be.
+ */
+data class UpdateProductRequestModel(
+    val businessId: Long,
+    val productId: Long,
+    val productName: String?,
+    val productPrice: String?,
+    val productDescription: String?,
+    val images:List<ProductUpdateImageModel>?,
+    val categories: List<Int>?,
+    val optionCategories:List<ProductOptionCategoryDisplayModel>
+)

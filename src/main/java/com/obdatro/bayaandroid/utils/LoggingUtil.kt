@@ -1,0 +1,12 @@
+package com.obdatro.bayaandroid.utils
+
+/**
+ * Lets callers report errors without referencing Crashlytics directly.
+ */
+interface LoggingUtil {
+
+    fun logError(msg: String)
+
+    fun logException(e: Throwable)
+
+}
