@@ -12,11 +12,12 @@ import androidx.core.app.NotificationCompat
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import com.obdatro.bayaandroid.helpers.NotificationShowHelper
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class BayaPushMessagingService : Hilt_BayaPushMessagingService() {
 
     @Inject
