@@ -30,8 +30,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.android.synthetic.main.fragment_all_categories.*
 
-@AndroidEntryPoint
-class AllCategoriesFragment : Hilt_AllCategoriesFragment(), CommunicationFragment, ProcessingHandler, RearrangeHelperCallback {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent>(), CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler, RearrangeHelperCallback {
 
     override val vm: BaseViewModel<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent> by viewModels<AllCategoriesViewModel>()
     private val productCommunicateViewModel: ProductCommunicateViewModel by activityViewModels()

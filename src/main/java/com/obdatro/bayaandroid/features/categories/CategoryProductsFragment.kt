@@ -40,8 +40,8 @@ import kotlin.properties.Delegates
 
 import kotlinx.android.synthetic.main.fragment_category_products.view.*
 
-@AndroidEntryPoint
-class CategoryProductsFragment: BaseFragment(), AllProductsRecyclerAdapter.AllProductOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class CategoryProductsFragment: Hilt_CategoryProductsFragment(), AllProductsRecyclerAdapter.AllProductOnClickListener {
 
     lateinit var adapter: AllProductsRecyclerAdapter
 

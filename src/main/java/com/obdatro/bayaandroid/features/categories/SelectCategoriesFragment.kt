@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
 class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent>(),
     CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler {
     override val vm: BaseViewModel<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent> by viewModels<AllCategoriesViewModel>()

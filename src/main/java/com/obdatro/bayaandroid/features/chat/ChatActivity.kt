@@ -8,8 +8,8 @@ import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ChatActivity : FragmentContainerActivity(), CommunicationActivity<ChatCommunicateViewModel.ChatActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ChatActivity : Hilt_ChatActivity(), CommunicationActivity<ChatCommunicateViewModel.ChatActivityAction> {
 
     private val chatCommunicateViewModel: ChatCommunicateViewModel by viewModels()
 

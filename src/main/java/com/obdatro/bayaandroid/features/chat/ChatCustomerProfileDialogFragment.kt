@@ -12,7 +12,7 @@ import com.obdatro.bayaandroid.utils.Router
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class ChatCustomerProfileDialogFragment : Hilt_ChatCustomerProfileDialogFragment() {
     companion object {
         /**

@@ -27,8 +27,8 @@ import com.obdatro.bayaandroid.utils.showEditTextDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class ChatListFragment : Hilt_ChatListFragment(), CommunicationFragment, ProcessingHandler {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class ChatListFragment : Hilt_ChatListFragment<ChatListViewModel.ChatListState, ChatListViewModel.ChatListVmEvent, ChatListViewModel.ChatListUIEvent>(), CommunicationFragment<ChatCommunicateViewModel.ChatFragmentAction>, ProcessingHandler {
     override val vm: BaseViewModel<ChatListViewModel.ChatListState, ChatListViewModel.ChatListVmEvent, ChatListViewModel.ChatListUIEvent>
             by viewModels<ChatListViewModel>()
     /**

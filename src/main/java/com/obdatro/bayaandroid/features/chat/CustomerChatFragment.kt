@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_customer_chat.view.*
 
-@AndroidEntryPoint
-class CustomerChatFragment : BaseFragment<CustomerChatData, CustomerChatVmEvent, CustomerChatUIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerChatFragment : Hilt_CustomerChatFragment<CustomerChatData, CustomerChatVmEvent, CustomerChatUIEvent>(),
     CommunicationFragment<ChatFragmentAction>, ProcessingHandler {
   override val vm: BaseViewModel<CustomerChatData, CustomerChatVmEvent, CustomerChatUIEvent> by viewModels<CustomerChatViewModel>()
 

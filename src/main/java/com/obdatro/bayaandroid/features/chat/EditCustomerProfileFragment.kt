@@ -24,8 +24,8 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditCustomerProfileFragment : Hilt_EditCustomerProfileFragment() , ProcessingHandler  {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class EditCustomerProfileFragment : Hilt_EditCustomerProfileFragment<EditCustomerProfileState, EditCustomerProfileVmEvent, EditCustomerProfileUIEvent>() , ProcessingHandler  {
 
 
 

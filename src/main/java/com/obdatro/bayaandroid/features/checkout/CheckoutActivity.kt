@@ -3,7 +3,7 @@ package com.obdatro.bayaandroid.features.checkout
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.FragmentContainerActivity::class)
 class CheckoutActivity: Hilt_CheckoutActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,8 +26,8 @@ const val CHECKOUT_PAYMENT_ITEM_TITLE = "checkout-payment-item-title"
 const val CHECKOUT_REQUEST_CODE = 725
 const val CHECKOUT_RESULT_STATUS = "checkout-result-status"
 
-@AndroidEntryPoint
-class CheckoutFragment: Hilt_CheckoutFragment(), ProcessingHandler {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class CheckoutFragment: Hilt_CheckoutFragment<CheckoutViewModel.State, CheckoutViewModel.VMEvent, CheckoutViewModel.UIEvent>(), ProcessingHandler {
 
     override val vm by viewModels<CheckoutViewModel>()
 

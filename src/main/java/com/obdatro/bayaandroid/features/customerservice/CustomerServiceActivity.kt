@@ -5,8 +5,8 @@ import com.obdatro.bayaandroid.FragmentContainerActivity
 import com.obdatro.bayaandroid.features.customerservice.view.CustomerServiceFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomerServiceActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class CustomerServiceActivity : Hilt_CustomerServiceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,8 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChooseFontFragment : Hilt_ChooseFontFragment(), ProcessingHandler {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class ChooseFontFragment : Hilt_ChooseFontFragment<ChooseFontViewModel.State, ChooseFontViewModel.VMEvent, ChooseFontViewModel.UIEvent>(), ProcessingHandler {
     override val vm: BaseViewModel<ChooseFontViewModel.State, ChooseFontViewModel.VMEvent, ChooseFontViewModel.UIEvent> by viewModels<ChooseFontViewModel>()
     private val fontCommunicateViewModel by activityViewModels<FontCommunicateViewModel>()
 

@@ -15,8 +15,8 @@ const val FONT_REQUEST_CODE = 123
  * Hosts the font screens and handles their actions through [FontCommunicateViewModel],
  * which is created with the default ViewModel factory.
  */
-@AndroidEntryPoint
-class FontActivity : FragmentContainerActivity(), CommunicationActivity<FontCommunicateViewModel.FontActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class FontActivity : Hilt_FontActivity(), CommunicationActivity<FontCommunicateViewModel.FontActivityAction> {
     private val fontCommunicateViewModel: FontCommunicateViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class FontFragment : Hilt_FontFragment(), ProcessingHandler, CommunicationFragment {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class FontFragment : Hilt_FontFragment<FontViewModel.State, FontViewModel.VMEvent, FontViewModel.UIEvent>(), ProcessingHandler, CommunicationFragment<FontCommunicateViewModel.FontFragmentAction> {
     override val vm: BaseViewModel<FontViewModel.State, FontViewModel.VMEvent, FontViewModel.UIEvent> by viewModels<FontViewModel>()
     /**
      * Shared with the host activity. This fragment asks the activity for the choose-font screen

@@ -6,7 +6,7 @@ import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.FragmentContainerActivity::class)
 class FooterActivity : Hilt_FooterActivity(),
     CommunicationActivity<FooterCommunicateViewModel.ActivityAction> {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.AutoProcessingHandler
@@ -31,10 +31,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class FooterColumnFragment : BaseFragment(), AutoProcessingHandler,
+@AndroidEntryPoint(BaseFragment::class)
+class FooterColumnFragment : Hilt_FooterColumnFragment<State, VmEvent, UIEvent>(), AutoProcessingHandler,
     RearrangeHelperCallback,
-    CommunicationFragment {
+    CommunicationFragment<FragmentAction> {
 
     /**
      * Activity-scoped and shared, so actions reach the hosting activity and results come back

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
-import com.obdatro.bayaandroid.architecture.VmFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.GeneralActionButton
@@ -23,9 +23,9 @@ import com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel.VmEvent
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FooterEditColumnFragment
-    : VmFragment<FooterEditColumnViewModel.State, FooterEditColumnViewModel.VmEvent, FooterEditColumnViewModel.UIEvent>()
+    : Hilt_FooterEditColumnFragment<FooterEditColumnViewModel.State, FooterEditColumnViewModel.VmEvent, FooterEditColumnViewModel.UIEvent>()
     , OnActivityResults {
 
     override val vm: BaseViewModel<FooterEditColumnViewModel.State, FooterEditColumnViewModel.VmEvent, FooterEditColumnViewModel.UIEvent> by viewModels<FooterEditColumnViewModel>()

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import yuku.ambilwarna.AmbilWarnaDialog
 
-@AndroidEntryPoint
-class FooterFragment: BaseFragment(), CommunicationFragment,
+@AndroidEntryPoint(BaseFragment::class)
+class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel.VmEvent, FooterViewModel.UIEvent>(), CommunicationFragment<FooterCommunicateViewModel.FragmentAction>,
   AutoProcessingHandler {
   override val vm: BaseViewModel<FooterViewModel.State, FooterViewModel.VmEvent, FooterViewModel.UIEvent> by viewModels<FooterViewModel>()
   /**

@@ -8,8 +8,8 @@ import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GalleryActivity : FragmentContainerActivity(), CommunicationActivity<GalleryCommunicateViewModel.GalleryCommunicateActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class GalleryActivity : Hilt_GalleryActivity(), CommunicationActivity<GalleryCommunicateViewModel.GalleryCommunicateActivityAction> {
 
     private val communicateViewModel: GalleryCommunicateViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
@@ -39,8 +39,8 @@ import kotlinx.android.synthetic.main.fragment_gallery.*
 import kotlinx.android.synthetic.main.fragment_gallery.view.*
 import timber.log.Timber
 
-@AndroidEntryPoint
-class GalleryFragment : BaseFragment<GalleryState, GalleryVmEvent, GalleryUIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class GalleryFragment : Hilt_GalleryFragment<GalleryState, GalleryVmEvent, GalleryUIEvent>(),
     CommunicationFragment<GalleryCommunicateViewModel.GalleryCommunicateFragmentAction>,
     GalleryGridAdapter.GalleryClickListener,
     PercentageProcessingHandler, ProcessingHandler {

@@ -3,7 +3,7 @@ package com.obdatro.bayaandroid.features.header
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.FragmentContainerActivity::class)
 class HeaderActivity : Hilt_HeaderActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

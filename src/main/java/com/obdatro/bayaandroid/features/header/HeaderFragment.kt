@@ -24,9 +24,9 @@ import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_header.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
 class HeaderFragment :
-  Hilt_HeaderFragment(),
+  Hilt_HeaderFragment<HeaderViewModel.State, HeaderViewModel.VmEvent, HeaderViewModel.UIEvent>(),
   OnActivityResults,
   AutoProcessingHandler {
   override val vm: BaseViewModel<HeaderViewModel.State, HeaderViewModel.VmEvent, HeaderViewModel.UIEvent>

@@ -22,8 +22,8 @@ import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_customer_service.view.*
 
-@AndroidEntryPoint
-class CustomerServiceFragment : BaseFragment<CustomerServiceViewModel.CustomerChatData, CustomerServiceViewModel.CustomerChatVmEvent, CustomerServiceViewModel.CustomerChatUIEvent>(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerServiceFragment : Hilt_CustomerServiceFragment<CustomerServiceViewModel.CustomerChatData, CustomerServiceViewModel.CustomerChatVmEvent, CustomerServiceViewModel.CustomerChatUIEvent>(), ProcessingHandler {
     // viewModels scopes the view model to this fragment, not the activity.
     override val vm: BaseViewModel<CustomerServiceViewModel.CustomerChatData, CustomerServiceViewModel.CustomerChatVmEvent, CustomerServiceViewModel.CustomerChatUIEvent> by viewModels<CustomerServiceViewModel>()
     private val chatAdapter = CustomerChatRecyclerAdapter()
