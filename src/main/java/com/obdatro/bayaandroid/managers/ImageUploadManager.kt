@@ -94,7 +94,7 @@ class ImageUploadManager(
         return retrofit.uploadSingleImage(
             token = token,
             image = body,
-            requestbody = description,
+            description = description,
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.obdatro.bayaandroid.models
 
 /**
- * Carries the items to purchase; the list is non-null but may be empty.
+ * Carries the items to purchase; the list may be empty or null.
  */
 data class InAppPaymentRequestModel(
-    val items: List<AppPurchaseItemModel>
+    val items: List<AppPurchaseItemModel>?
 )

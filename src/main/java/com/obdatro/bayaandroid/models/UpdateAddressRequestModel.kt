@@ -7,5 +7,5 @@ import com.obdatro.bayaandroid.data.models.BasicAddressModel
  */
 data class UpdateAddressRequestModel(
     val businessId: Long,
-    val addresses: List<BasicAddressModel>
+    val addresses: List<BasicAddressModel>?
 )

@@ -3,7 +3,7 @@ package com.obdatro.bayaandroid.models
 import com.obdatro.bayaandroid.data.models.ProductOptionCategoryDisplayModel
 
 /**
- * optionCategories is the only list here that cannot be null; images and categories may be.
+ * Every list here may be null.
  */
 data class UpdateProductRequestModel(
     val businessId: Long,
@@ -13,5 +13,5 @@ data class UpdateProductRequestModel(
     val productDescription: String?,
     val images:List<ProductUpdateImageModel>?,
     val categories: List<Int>?,
-    val optionCategories:List<ProductOptionCategoryDisplayModel>
+    val optionCategories:List<ProductOptionCategoryDisplayModel>?
 )

@@ -10,5 +10,5 @@ data class WhyUsInnerModel(
     /**
      * Sortable identity rests on id alone; title and subtitle play no part in it.
      */
-    override fun getUniqueId(): Int = id
+    override val uniqueId: Int get() = id
 }

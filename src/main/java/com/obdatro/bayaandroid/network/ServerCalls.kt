@@ -195,9 +195,9 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Part("description") description: RequestBody,
-        @Part file: MultipartBody.Part,
-        @Part file1: MultipartBody.Part,
-        @Part file2: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
+        @Part file1: MultipartBody.Part?,
+        @Part file2: MultipartBody.Part?,
     ): BusinessImagesModel
 
     @GET("https://api.sitebuilder.example/basics/check/webid")
@@ -626,7 +626,7 @@ interface ServerCalls {
     @GET("https://api.sitebuilder.example/membership/get")
     suspend fun getMembershipTier(
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
-        token: String
+        token: String?
     ): MembershipTierModel
 
     /**
@@ -915,7 +915,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
     ): TitlesResponseModel
 
     @POST("https://api.sitebuilder.example/titles/{shortname}/{blockId}")
@@ -923,9 +923,9 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Path("blockId")
-        blockId: String,
+        blockId: String?,
         @Body
         requestBody: SaveTitleRequestModel
     )
@@ -957,7 +957,7 @@ interface ServerCalls {
     @POST("https://api.sitebuilder.example/payments/ecommerce/{shortname}")
     suspend fun updateEcommerceStatus(
         @Path(value = "shortname")
-        shortName: String,
+        shortName: String?,
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Body
@@ -1008,7 +1008,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
     ): PagesResponseModel
 
     @POST("https://api.sitebuilder.example/v2/pages/{shortname}")
@@ -1016,7 +1016,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Body
         pageUpdateRequestModel: PageUpdateRequestModel,
     ): InsertPageResponseModel
@@ -1026,7 +1026,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Path("pageId")
         pageId: Long,
         @Body
@@ -1038,7 +1038,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Path("pageId")
         pageId: Long,
     )
@@ -1101,7 +1101,7 @@ interface ServerCalls {
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
     ): PaymentOnboardingDetailsResponse
 
     /**
@@ -1144,7 +1144,7 @@ interface ServerCalls {
     @GET("https://api.sitebuilder.example/payments/summary/{shortname}")
     suspend fun getPaymentSummary(
         @Path(value = "shortname")
-        shortName: String,
+        shortName: String?,
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String
     ): PaymentSummaryResponse
@@ -1208,7 +1208,7 @@ interface ServerCalls {
     @POST("https://api.sitebuilder.example/v2/shipping/{shortname}/{shippingZoneId}/pickup")
     suspend fun insertPickUpLocation(
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shippingZoneId")
@@ -1224,7 +1224,7 @@ interface ServerCalls {
     @POST("https://api.sitebuilder.example/v2/shipping/{shortname}/{shippingZoneId}/pickup/{shippingZonePickUpLocation}")
     suspend fun updatePickUpLocation(
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shippingZoneId")
@@ -1238,7 +1238,7 @@ interface ServerCalls {
     @DELETE("https://api.sitebuilder.example/v2/shipping/{shortname}/{shippingZoneId}/pickup/{shippingZonePickUpLocation}")
     suspend fun deletePickUpLocation(
         @Path("shortname")
-        shortName: String,
+        shortName: String?,
         @Header("HEADER_FIREBASE_AUTH_TOKEN")
         token: String,
         @Path("shippingZoneId")

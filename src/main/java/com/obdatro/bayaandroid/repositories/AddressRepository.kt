@@ -8,9 +8,9 @@ import com.obdatro.bayaandroid.data.models.BusinessHourModel
  * Coordinates and the other nullable fields may be omitted.
  */
 interface AddressRepository {
-    suspend fun getAddresses(shortname: String): List<AddressModel>?
+    suspend fun getAddresses(shortname: String): List<AddressModel>
     suspend fun insertAddress(
-        shortname: String,
+        webId: String,
         address: String,
         lat: Double?,
         lng: Double?,
@@ -18,9 +18,9 @@ interface AddressRepository {
         googlePlaceId: String?,
         cityName: String?,
         operatingTime: List<BusinessHourModel>?
-    ): AddressModel?
+    ): AddressModel
     suspend fun updateAddressById(
-        shortname: String,
+        webId: String,
         addressId: Long,
         address: String,
         lat: Double?,
@@ -29,7 +29,7 @@ interface AddressRepository {
         googlePlaceId: String?,
         cityName: String?,
         operatingTime: List<BusinessHourModel>?
-    ): AddressModel?
+    ): AddressModel
     suspend fun updateAddressSequence(businessId : Long, sequence: List<Long>)
     suspend fun removeAddress(shortname: String, addressId: Long)
 }

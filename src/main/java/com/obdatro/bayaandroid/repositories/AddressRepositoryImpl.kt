@@ -17,7 +17,7 @@ class AddressRepositoryImpl(
     private val userUtil: UserUtil
 ) : AddressRepository {
 
-    override suspend fun getAddresses(shortname: String?): List<AddressModel> {
+    override suspend fun getAddresses(shortname: String): List<AddressModel> {
         // Retrofit builds a new ServerCalls proxy on every call; this class caches nothing between
         // requests.
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
@@ -32,9 +32,9 @@ class AddressRepositoryImpl(
     }
 
     override suspend fun updateAddressById(
-        shortname: String?,
+        shortname: String,
         addressId: Long,
-        address: String?,
+        address: String,
         lat: Double?,
         lng: Double?,
         description: String?,
@@ -56,8 +56,8 @@ class AddressRepositoryImpl(
     }
 
     override suspend fun insertAddress(
-        shortname: String?,
-        address: String?,
+        shortname: String,
+        address: String,
         lat: Double?,
         lng: Double?,
         description: String?,
@@ -77,7 +77,7 @@ class AddressRepositoryImpl(
         return serverCalls.insertAddress(token, requestModel, shortname)
     }
 
-    override suspend fun removeAddress(shortname: String?, addressId: Long) {
+    override suspend fun removeAddress(shortname: String, addressId: Long) {
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
         val token = userUtil.getUserTokenSuspend()
             ?: throw IllegalArgumentException("token should not be null")
@@ -86,9 +86,9 @@ class AddressRepositoryImpl(
 
     /**
      * Unlike the other calls, this one is keyed by businessId rather than shortname; sequence is
-     * wrapped as given, null included.
+     * wrapped as given.
      */
-    override suspend fun updateAddressSequence(businessId: Long, sequence: List<Long>?) {
+    override suspend fun updateAddressSequence(businessId: Long, sequence: List<Long>) {
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
         val token = userUtil.getUserTokenSuspend()
             ?: throw IllegalArgumentException("token should not be null")

@@ -29,8 +29,8 @@ class BasicRepositoryImpl(
 ) : BasicRepository {
     override suspend fun saveFcmToken(
         fcmToken: String,
-        displayName: String,
-        profilePic: String
+        displayName: String?,
+        profilePic: String?
     ) {
         val retrofit = retrofitClient.getRetrofit().create(ServerCalls::class.java)
         userUtil.getUserTokenSuspend()?.let {

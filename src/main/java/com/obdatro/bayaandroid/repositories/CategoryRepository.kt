@@ -20,7 +20,7 @@ class CategoryRepository(private val retrofitClient: RetrofitClient, private val
             .getCategories(getToken(), businessId)
     }
 
-    suspend fun updateCategory(categoryId: Int, title: String?, description: String?, image: String?, businessId: Long) {
+    suspend fun updateCategory(categoryId: Int, title: String, description: String?, image: String?, businessId: Long) {
         val categoryModel = CategoryModel(categoryId, title, description, image, businessId)
         // Both ids are sent twice, inside the body model and as separate call arguments, so the
         // two copies always match.

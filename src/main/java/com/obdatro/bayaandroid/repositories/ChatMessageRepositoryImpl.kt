@@ -20,8 +20,8 @@ class ChatMessageRepositoryImpl(
 
     override suspend fun saveBusinessMessage(
         businessId: Long,
-        customerId: String?,
-        message: String?
+        customerId: String,
+        message: String
     ): ChatMessageModel {
         // A new service proxy is created on each call instead of being kept in a field.
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
@@ -40,7 +40,7 @@ class ChatMessageRepositoryImpl(
         return serverCalls.getBusinessChats(accessToken,businessId)
     }
 
-    override suspend fun saveCustomerProfile(businessId: Long, customerId: String?, name: String?) {
+    override suspend fun saveCustomerProfile(businessId: Long, customerId: String, name: String) {
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
         val accessToken = userUtil.getUserTokenSuspend()?:throw IllegalArgumentException("token should not be null")
         val requestBody = CustomerProfileSaveRequestBody(name)
@@ -60,7 +60,7 @@ class ChatMessageRepositoryImpl(
 
     override suspend fun getBusinessChatUrl(
         businessId: Long,
-        customerId: String?
+        customerId: String
     ): BusinessChatUrlResponseModel {
         val serverCalls = retrofitClient.retrofit.create(ServerCalls::class.java)
         val accessToken = userUtil.getUserTokenSuspend()?:throw IllegalArgumentException("token should not be null")

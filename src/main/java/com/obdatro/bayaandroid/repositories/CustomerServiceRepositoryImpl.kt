@@ -16,8 +16,8 @@ class CustomerServiceRepositoryImpl(
      */
     override suspend fun saveCustomerServiceMessage(message: String, currentPage: String) {
         retrofitClient.getRetrofit().create(ServerCalls::class.java).saveCustomerServiceChatMessage(
-            model = CustomerServiceChatRequestModel(message, currentPage),
-            token = userUtil.getUserTokenSuspend()
+            customerServiceChatRequestModel = CustomerServiceChatRequestModel(message, currentPage),
+            firebaseToken = userUtil.getUserTokenSuspend()
                 ?: throw IllegalArgumentException("token should not be null")
 
         )

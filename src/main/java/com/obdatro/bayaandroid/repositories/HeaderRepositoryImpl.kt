@@ -11,7 +11,7 @@ class HeaderRepositoryImpl(
     private val userUtil: UserUtil
 ): HeaderRepository {
 
-    override suspend fun getHeaderDetails(shortname: String?): HeaderMenuDetailsResponseModel {
+    override suspend fun getHeaderDetails(shortname: String): HeaderMenuDetailsResponseModel {
         val token = userUtil.getUserTokenSuspend()
         // Throws IllegalArgumentException before any request is sent when no user token is stored.
         requireNotNull(token) { "token should not be null" }
@@ -22,7 +22,7 @@ class HeaderRepositoryImpl(
     }
 
     override suspend fun updateHeaderDetails(
-        shortname: String?,
+        shortname: String,
         menuId: Long?,
         logoUrl: String?,
         isLogoCircle: Boolean?,

@@ -40,8 +40,8 @@ class LookAndFeelRepository(
             token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
             SettingRequestModel(
                 businessId = businessId,
-                colorCode = colorCode,
-                languageCode = languageCode,
+                primaryColor = colorCode,
+                language = languageCode,
                 customDomain = customDomain,
             ),
         )
@@ -50,7 +50,7 @@ class LookAndFeelRepository(
     suspend fun getWebsiteSettings(businessId: Long): WebsiteSettingModel {
         return retrofitClient.getRetrofit().create(ServerCalls::class.java).getWebsiteSettings(
             token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
-            shortName = businessId
+            businessId = businessId
         )
     }
 
@@ -60,14 +60,14 @@ class LookAndFeelRepository(
     suspend fun deleteWebsite(webId: String) {
         retrofitClient.getRetrofit().create(ServerCalls::class.java).deleteBusiness(
             token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
-            web = webId
+            webId = webId
         )
     }
 
     suspend fun updateDomain(businessId: Long, domain: String): UpdateDomainResponseModel {
         return retrofitClient.getRetrofit().create(ServerCalls::class.java).updateDomain(
             token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
-            UpdateDomainRequestModel(businessId = businessId, domain = domain)
+            UpdateDomainRequestModel(businessId = businessId, customDomain = domain)
         )
     }
 suspend fun getFonts(shortname:String):FontResponseModel{
@@ -83,8 +83,8 @@ suspend fun getFonts(shortname:String):FontResponseModel{
   suspend fun getFontOptions(shortname: String,fontId:String):FontOptionResponseModel{
       return retrofitClient.getRetrofit().create(ServerCalls::class.java).getFontOptions(
           token =requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
-          shortname=shortname,
-          fontId=fontId
+          shortName=shortname,
+          fontType=fontId
       )
   }
 
@@ -117,7 +117,7 @@ suspend fun getFonts(shortname:String):FontResponseModel{
       return retrofitClient.getRetrofit().create(ServerCalls::class.java).updateLiveStatus(
           token =requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
           shortName=shortname,
-          updateLiveStatusModel = UpdateLiveStatusModel(
+          updateStatusModel = UpdateLiveStatusModel(
               isPaused = isPaused
 
           )
@@ -128,7 +128,7 @@ suspend fun getFonts(shortname:String):FontResponseModel{
       retrofitClient.getRetrofit().create(ServerCalls::class.java).updateWebSearchStatus(
           token =requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" },
           shortName=shortname,
-          updateSearchStatusModel =UpdateSearchStatusModel(isEnabled)
+          updateStatusModel =UpdateSearchStatusModel(isEnabled)
       )
   }
 

@@ -30,8 +30,8 @@ class PurchaseRepositoryImpl(
         return createServerCall().updateFulfillmentStatus(
             token = token,
             businessId = businessId,
-            updateFulfillmentStatusRequestModel = UpdateFulfillmentStatusRequestModel(
-                    fulfillmentOptionId = fulfillmentStatus.id,
+            model = UpdateFulfillmentStatusRequestModel(
+                    fulfillmentStatus = fulfillmentStatus.id,
                     purchaseId = purchaseId
             )
         )

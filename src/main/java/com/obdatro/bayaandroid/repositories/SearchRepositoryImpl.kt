@@ -17,7 +17,7 @@ class SearchRepositoryImpl(
         createServerCall().indexAppSearch(
             token = userUtil.getUserTokenSuspend()
                 ?: throw IllegalArgumentException("token should not be null"),
-            shortname = shortname
+            shortName = shortname
         )
     }
 

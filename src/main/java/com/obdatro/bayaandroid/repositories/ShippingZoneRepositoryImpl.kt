@@ -48,16 +48,16 @@ class ShippingZoneRepositoryImpl(
     override suspend fun updateShippingZone(
         shortname: String,
         shippingZoneId: Long,
-        name: String,
-        countryCodes: List<String>
+        name: String?,
+        countryCodes: List<String>?
     ): ShippingZoneItemResponseModel =
         with(retrofitClient.getRetrofit().create(ServerCalls::class.java)) {
             val token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" }
             // Update and insert share this request model; the country list is sent as given,
             // including an empty one.
             val input = UpdateShippingZoneRequestModel(
-                countries = countryCodes,
-                name = name
+                countryCodes = countryCodes,
+                zoneName = name
             )
             updateShippingZoneDetails(shortname, token, shippingZoneId, input)
         }
@@ -70,8 +70,8 @@ class ShippingZoneRepositoryImpl(
         with(retrofitClient.getRetrofit().create(ServerCalls::class.java)) {
             val token = requireNotNull(userUtil.getUserTokenSuspend()) { "token should not be null" }
             val input = UpdateShippingZoneRequestModel(
-                countries = countryCodes,
-                name = name
+                countryCodes = countryCodes,
+                zoneName = name
             )
             insertShippingZoneDetails(shortname, token, input)
         }
@@ -101,11 +101,11 @@ class ShippingZoneRepositoryImpl(
             // Null price, minimum, type or notes are passed into the body unchanged; no defaults
             // are applied here.
             updateShippingPricing(
-                shortname = shortname, session = token, zoneId = zoneId,
-                spid = shippingPricingId,
-                input = UpdateShippingPricingRequestModel(
-                    price = price,
-                    minimum = minimum,
+                shortName = shortname, token = token, shippingZoneId = zoneId,
+                shippingPricingId = shippingPricingId,
+                updateShippingPricingRequestModel = UpdateShippingPricingRequestModel(
+                    shippingPrice = price,
+                    minimumSpend = minimum,
                     shippingTypeName = shippingTypeName,
                     shippingTypeId = shippingTypeId,
                     notes = notes
@@ -127,10 +127,10 @@ class ShippingZoneRepositoryImpl(
             // Same body as the update, but without a pricing id, since the server creates the
             // item.
             insertShippingPricing(
-                shortname = shortname, session = token, zoneId = zoneId,
-                input = UpdateShippingPricingRequestModel(
-                    price = price,
-                    minimum = minimum,
+                shortName = shortname, token = token, shippingZoneId = zoneId,
+                updateShippingPricingRequestModel = UpdateShippingPricingRequestModel(
+                    shippingPrice = price,
+                    minimumSpend = minimum,
                     shippingTypeName = shippingTypeName,
                     shippingTypeId = shippingTypeId,
                     notes = notes

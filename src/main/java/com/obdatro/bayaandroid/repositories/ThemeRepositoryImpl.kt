@@ -9,7 +9,7 @@ import com.obdatro.bayaandroid.utils.UserUtil
 class ThemeRepositoryImpl(private val retrofitClient: RetrofitClient, private val userUtil: UserUtil) :
     ThemeRepository {
 
-    override suspend fun getThemes(shortname: String?): List<ThemeModel>? {
+    override suspend fun getThemes(shortname: String): List<ThemeModel> {
         // A non-empty cache is returned as is, whatever shortname is passed. An empty server
         // result leaves the cache empty, so the next call fetches again.
         if (BusinessCache.themes.isNotEmpty()) return BusinessCache.themes
@@ -21,7 +21,7 @@ class ThemeRepositoryImpl(private val retrofitClient: RetrofitClient, private va
         return BusinessCache.themes
     }
 
-    override suspend fun saveTheme(themeId: String?, shortname: String?) {
+    override suspend fun saveTheme(themeId: String, shortname: String) {
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         val calls = retrofitClient.retrofit.create(ServerCalls::class.java)
         calls.saveTheme(token, shortname, themeId)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class BlockDetailsUtil @Inject constructor(private val businessSessionCache: BusinessSessionCache) {
 
-    private fun getBlockDetails(): BlockDetailModel? = businessSessionCache.getBlockDetails()
+    private fun getBlockDetails(): BlockDetailModel? = businessSessionCache.blockDetails
 
     /**
      * Null when the session cache has no block details or they have no products.

@@ -15,7 +15,7 @@ class ColorUtils {
         fun getColorsFromBitmap(bitmap: Bitmap, callback: ColorPaletteCallback) {
             bitmap.run {
                 // Works on a copy so clearing alpha leaves the caller's bitmap unchanged.
-                copy(config, isMutable).run {
+                copy(config ?: Bitmap.Config.ARGB_8888, isMutable).run {
                     setHasAlpha(false)
                     Palette.from(this)
                             .generate(object : Palette.PaletteAsyncListener {

@@ -110,13 +110,13 @@ infix fun List<CategoryDisplayModel>.categorySortAccordingTo(anotherList: List<I
 }
 
 /**
- * Same ordering rules as categorySortAccordingTo, keyed by getUniqueId.
+ * Same ordering rules as categorySortAccordingTo, keyed by uniqueId.
  */
 infix fun <B, T: Sortable<B>> List<T>.sortAccordingTo(anotherList: List<B>): List<T> {
     val reOrdered = mutableListOf<T>()
     val map = mutableMapOf<B, T>().apply {
         this@sortAccordingTo.forEach {
-            this[it.getUniqueId()] = it
+            this[it.uniqueId] = it
         }
     }
     anotherList.forEach {

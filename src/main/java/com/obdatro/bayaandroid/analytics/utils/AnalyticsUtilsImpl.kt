@@ -22,7 +22,7 @@ import timber.log.Timber
 class AnalyticsUtilsImpl constructor(
     ctxScope: Scope<Context>,
     val userId: String?,
-    private val businessIdProvider: Provider<Long?>,
+    private val businessIdProvider: Provider<out Long?>,
     private val  analyticsRepository: AnalyticsRepository,
 ) : AnalyticsUtils {
 

@@ -3,6 +3,7 @@ package com.obdatro.bayaandroid.base.network
 import com.squareup.moshi.Moshi
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -54,11 +55,15 @@ class RetrofitClient(private val moshi: Moshi) {
     private val localeCode = Locale.getDefault().isO3Language
     private val countryCode = Locale.getDefault().isO3Country
 
+    @get:JvmName("retrofitInstance")
     val retrofit: Retrofit by lazy {
         val httpClient: OkHttpClient = OkHttpClient.Builder()
                 .addInterceptor(object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
-                        val request = chain.request()
+                        // -Dbaya.server=http://host:port sends every request to that server instead
+                        val server = System.getProperty("baya.server")?.let { HttpUrl.get(it) }
+                        val request = chain.request().let { r -> if (server == null) r else r.newBuilder()
+                                .url(r.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build() }
                         val requestBuilder = request.newBuilder()
                         // addHeader appends, so a header already on the request would be sent
                         // twice rather than replaced.
@@ -72,7 +77,7 @@ class RetrofitClient(private val moshi: Moshi) {
                             newrequest.newBuilder().header(FIREBASE_AUTH_TOKEN_HEADER, "[redacted]").build()
                         else newrequest
                         Timber.d("OkHttp::Request $loggedRequest")
-                        Timber.d("OkHttp::RequestHeader ${loggedRequest.headers}")
+                        Timber.d("OkHttp::RequestHeader ${loggedRequest.headers()}")
                         // The unredacted request is the one sent; loggedRequest is used only for
                         // logging.
                         val mResponse: Response = chain.proceed(newrequest)
@@ -99,5 +104,7 @@ class RetrofitClient(private val moshi: Moshi) {
     fun init(): Retrofit {
         return retrofit
     }
+
+    fun getRetrofit(): Retrofit = retrofit
 
 }

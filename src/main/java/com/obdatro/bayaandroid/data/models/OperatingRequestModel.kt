@@ -1,11 +1,11 @@
 package com.obdatro.bayaandroid.data.models
 
 /**
- * businessId and day are required; the other four fields may be null.
+ * businessId is required; the other fields may be null.
  */
 data class OperatingRequestModel(
     val businessId: Long,
-    val day: String,
+    val day: String?,
     val startTime: String?,
     val endTime: String?,
     val operatingId: Int?,

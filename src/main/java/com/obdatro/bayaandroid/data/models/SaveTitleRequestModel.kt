@@ -1,6 +1,6 @@
 package com.obdatro.bayaandroid.data.models
 
 data class SaveTitleRequestModel(
-    val title: String,
+    val title: String?,
     val cta: String?
 )

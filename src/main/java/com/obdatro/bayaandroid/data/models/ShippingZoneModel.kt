@@ -23,7 +23,7 @@ data class ShippingZoneModel(
         return 0
     }
 
-    companion object CREATOR : Creator<ShippingZoneModel> {
+    companion object CREATOR : Parcelable.Creator<ShippingZoneModel> {
         /**
          * readString()!! throws if the name was written as null.
          */

@@ -23,7 +23,7 @@ enum class SupportedNavigationMenuType: Parcelable {
         return 0
     }
 
-    companion object CREATOR: Creator<SupportedNavigationMenuType> {
+    companion object CREATOR: Parcelable.Creator<SupportedNavigationMenuType> {
         override fun createFromParcel(parcel: Parcel): SupportedNavigationMenuType {
             // valueOf throws IllegalArgumentException for an unknown name.
             return SupportedNavigationMenuType.valueOf(parcel.readString()!!)
