@@ -17,7 +17,7 @@ class HomeArrangementRepositoryImpl(
      * A null token fails with IllegalArgumentException before any request is sent; each method
      * below repeats this check.
      */
-    override suspend fun getHomeProductArrangementOptions(shortname: String?): HomeProductArrangementOptionResponse {
+    override suspend fun getHomeProductArrangementOptions(shortname: String): HomeProductArrangementOptionResponse {
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         // A ServerCalls implementation is built from the shared Retrofit instance on every call
         // rather than kept.
@@ -26,7 +26,7 @@ class HomeArrangementRepositoryImpl(
     }
 
     override suspend fun saveHomeProductArrangement(
-        shortname: String?,
+        shortname: String,
         type: String?,
         itemCount: Int
     ): HomeProductArrangementUpdateResponse {
@@ -37,7 +37,7 @@ class HomeArrangementRepositoryImpl(
         return calls.saveHomeProductArrangement(shortname, token, SaveHomeProductArrangementRequestModel(type, itemCount))
     }
 
-    override suspend fun saveHomeProductCount(shortname: String?, itemCount: Int): HomeProductArrangementUpdateResponse {
+    override suspend fun saveHomeProductCount(shortname: String, itemCount: Int): HomeProductArrangementUpdateResponse {
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         val calls = retrofitClient.retrofit.create(ServerCalls::class.java)
 
