@@ -1,0 +1,42 @@
+package com.obdatro.bayaandroid
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.obdatro.bayaandroid.components.SingleLiveEvent
+import com.obdatro.bayaandroid.utils.SharedPreferenceUtils
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * View model base of the screens that post a progress message (a string resource, 0 hides it) and
+ * an error message, and read the current business from the shared preferences.
+ */
+abstract class BaseViewModel(protected val sharedPreferenceUtils: SharedPreferenceUtils) : ViewModel() {
+
+    val processingResourceLiveData = MutableLiveData<Int>()
+
+    val errorResourceLiveData = SingleLiveEvent<Int>()
+
+    protected val disposable = CompositeDisposable()
+
+    /**
+     * Null while no business is chosen.
+     */
+    val businessId: Long?
+        get() = sharedPreferenceUtils.getPreferenceLong(SharedPrefenceKeys.CURRENT_BUSINESS_ID, -1L).takeIf { it >= 0 }
+
+    fun hideProcessing() {
+        processingResourceLiveData.postValue(0)
+    }
+
+    /**
+     * Runs block with the current business id; does nothing while none is chosen.
+     */
+    protected fun withBusinessId(block: (Long) -> Unit) {
+        businessId?.let(block)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
+}
