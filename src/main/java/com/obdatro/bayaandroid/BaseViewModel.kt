@@ -18,12 +18,6 @@ abstract class BaseViewModel(protected val sharedPreferenceUtils: SharedPreferen
 
     protected val disposable = CompositeDisposable()
 
-    /**
-     * Null while no business is chosen.
-     */
-    val businessId: Long?
-        get() = sharedPreferenceUtils.getPreferenceLong(SharedPrefenceKeys.CURRENT_BUSINESS_ID, -1L).takeIf { it >= 0 }
-
     fun hideProcessing() {
         processingResourceLiveData.postValue(0)
     }
@@ -32,7 +26,7 @@ abstract class BaseViewModel(protected val sharedPreferenceUtils: SharedPreferen
      * Runs block with the current business id; does nothing while none is chosen.
      */
     protected fun withBusinessId(block: (Long) -> Unit) {
-        businessId?.let(block)
+        sharedPreferenceUtils.businessId?.let(block)
     }
 
     override fun onCleared() {

@@ -18,4 +18,9 @@ interface SharedPreferenceUtils {
 
     fun setStringIfNotNull(key: String, value: String?)
 
+    /**
+     * The current business's id, null while none is stored.
+     */
+    val businessId: Long?
+
 }

@@ -3,6 +3,7 @@ package com.obdatro.bayaandroid.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.obdatro.bayaandroid.SharedPreferenceStore
+import com.obdatro.bayaandroid.SharedPrefenceKeys
 
 /**
  * Keeps every value in the private "business_data" preferences of the application.
@@ -40,4 +41,7 @@ class SharedPreferenceUtilsImpl(private val appContext: Context) : SharedPrefere
     override fun setStringIfNotNull(key: String, value: String?) {
         if (value != null) setPreferenceString(key, value)
     }
+
+    override val businessId: Long?
+        get() = getPreferenceLong(SharedPrefenceKeys.CURRENT_BUSINESS_ID, -1L).takeIf { it >= 0 }
 }
