@@ -191,7 +191,7 @@ open class BaseFragment : Fragment() {
             activityContext.showPositiveNegativeDialog(
                 message = msg,
                 positiveText = okButton,
-                positiveFunc = {
+                positiveClick = {
                     okFunc?.let { it() }
                     errorDialogSubject.onNext(dialogType)
                 },
@@ -272,6 +272,10 @@ open class BaseFragment : Fragment() {
         // Uses viewLifecycleOwner so observers stop with the view rather than the fragment.
         this.observe(viewLifecycleOwner, Observer { func(it) })
     }
+
+    fun <T> observeData(liveData: LiveData<T>, func: (T) -> Unit) = liveData.observeData(func)
+
+    fun <T> observeUI(observable: Observable<T>, func: (T) -> Unit) = observable.observeUI(func)
 
     fun <T> Observable<T>.observeUI(func: (T) -> Unit) {
         // Both subscription and delivery run on the main thread, so func may touch views.

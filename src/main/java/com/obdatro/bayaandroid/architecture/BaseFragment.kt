@@ -48,10 +48,10 @@ abstract class BaseFragment<VMDATA, VMEVENT, UIEVENT> : com.obdatro.bayaandroid.
 			// is ignored.
 			when {
 				it != 0 && this is ProcessingHandler -> onProcessingEvent(it)
-				it != 0 && this is AutoProcessingHandler -> onProcessingEvent(it)
+				it != 0 && this is AutoProcessingHandler -> onProcessingEvent(this, it)
 				this is ProcessingHandler -> hideProcessing()
 				this is PercentageProcessingHandler -> hidePercentageProcessing()
-				this is AutoProcessingHandler -> hideProcessing()
+				this is AutoProcessingHandler -> hideProcessing(this)
 			}
 		}
 

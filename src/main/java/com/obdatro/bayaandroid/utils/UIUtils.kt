@@ -2,6 +2,7 @@ package com.obdatro.bayaandroid.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
@@ -110,7 +111,7 @@ fun ImageView.loadRoundedCornerPic(url: String) {
         .load(url)
         .apply(
             RequestOptions()
-                .transforms(CenterCrop(), RoundedCorners(getPx(10)))
+                .transforms(CenterCrop(), RoundedCorners(10.getPx()))
         )
         .into(this)
 }
@@ -120,7 +121,7 @@ fun ImageView.loadRoundedCornerPic(bt: Bitmap) {
         .load(bt)
         .apply(
             RequestOptions()
-                .transforms(CenterCrop(), RoundedCorners(getPx(10)))
+                .transforms(CenterCrop(), RoundedCorners(10.getPx()))
         )
         .into(this)
 }
@@ -160,7 +161,7 @@ fun <T> View.populateIfNotNull(item: T?, populateFunc: (item: T) ->Unit) {
     }
 }
 
-fun View.conditionalVisible(condition: Boolean){
+infix fun View.conditionalVisible(condition: Boolean){
     visibility = if (condition) View.VISIBLE else View.GONE
 }
 
@@ -191,6 +192,16 @@ fun SavingPageLayout.setIfTextOrHide(text: String?) {
 fun Context.getBookFont(): Typeface? {
     return ResourcesCompat.getFont(this, R.font.circularbook)
 }
+
+fun getBookFont(context: Context): Typeface? = context.getBookFont()
+
+/**
+ * dp to px with the system density: the Float form for dimension APIs, the Int form (truncated)
+ * for layout sizes.
+ */
+fun getPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+fun Int.getPx(): Int = getPx(this).toInt()
 
 fun RecyclerView.linearLayoutManager(){
     layoutManager = LinearLayoutManager(context)
@@ -269,7 +280,7 @@ fun Context.showPositiveNegativeDialog(
     positiveClick: () -> Unit,
     negativeText: String? = null,
     negativeClick: (() -> Unit)? = null,
-    isCancellable: Boolean = true
+    cancelable: Boolean = true
 ) {
     val view = LayoutInflater.from(this)
         .inflate(R.layout.layout_positive_negative_dialog, null, false)
@@ -285,7 +296,7 @@ fun Context.showPositiveNegativeDialog(
 
     val builder = AlertDialog.Builder(this)
     // When false, back and outside touches do not dismiss; only the buttons do.
-    builder.setCancelable(isCancellable)
+    builder.setCancelable(cancelable)
     builder.setView(view)
     val dialog = builder.create()
 

@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid.components.price
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
@@ -19,6 +20,12 @@ class PriceInputDialog(context: Context) : BottomSheetDialog(context) {
         behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
+
+    /**
+     * Every id looked up here is in fragment_price_dialog, set as content above, so the view is
+     * never null.
+     */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     /**
      * A prefilled price is reformatted to two decimals, e.g. "12.5" becomes "12.50"; text that is
