@@ -49,7 +49,8 @@ for d in $(ls -d "$AARS"/*/ | sort); do
   fi
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done
-extra=$(printf '%s\n' "${extra_pkgs[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
+# com.obdatro.architecture: the workflow library module's R, made from the app's resources
+extra=$(printf '%s\n' "${extra_pkgs[@]}" com.obdatro.architecture | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 
 # 2. aapt (v1, Debian). First -S wins, so app res come first; AAR res are overlays.
 rm -f "$T/resources.ap_"
