@@ -8,5 +8,5 @@ interface FooterRepository {
     /**
      * Sends the given columns and color for shortname and returns nothing.
      */
-    suspend fun updateFooterDetails(shortname: String, footerColumns:List<FooterColumnRequestModel> ,footerColor: String)
+    suspend fun updateFooterDetails(shortname: String, footerColumns:List<FooterColumnRequestModel>? ,footerColor: String?)
 }

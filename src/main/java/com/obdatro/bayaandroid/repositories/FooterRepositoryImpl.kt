@@ -18,11 +18,11 @@ class FooterRepositoryImpl(private val retrofitClient: RetrofitClient,
         return calls.getFooterDetails(token, shortname)
     }
 
-    override suspend fun updateFooterDetails(shortname: String, footerColumns: List<FooterColumnRequestModel>, footerColor: String) {
+    override suspend fun updateFooterDetails(shortname: String, footerColumns: List<FooterColumnRequestModel>?, footerColor: String?) {
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         val calls = retrofitClient.getRetrofit().create(ServerCalls::class.java)
-        // Columns and colour travel together in one request body, so both must be supplied on each
-        // update.
+        // Columns and colour travel together in one request body; a null one is left out of it, so
+        // an update can change just the columns or just the colour.
         val model = UpdateFooterMenuRequestModel(
             footerColumns = footerColumns,
             footerColor = footerColor

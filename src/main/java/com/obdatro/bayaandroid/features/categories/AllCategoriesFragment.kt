@@ -67,6 +67,7 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
             is AllCategoriesViewModel.VMEvent.OpenEditCat -> {
                 productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenEditCategory(event.categoryModel))
             }
+            else -> {}
         }
     }
 
@@ -107,7 +108,7 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
         my_toolbar.inflateMenu(R.menu.category_list_menu)
         my_toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.rearrange_categories) {
-                if (this.categoryAdapter.isOrdering()) {
+                if (this.categoryAdapter.isOrdering) {
                     rearrangeHelper.detach()
                 } else {
                     rearrangeHelper.attach(all_categories_recycler)
@@ -116,7 +117,7 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
             // isOrdering() is read before setOrdering runs, so the negation toggles the mode. The
             // first tap attaches the helper and enters ordering. The next tap detaches it, leaves
             // ordering and saves the sequence.
-            handleRearrangeMenuItemClick(it, !this.categoryAdapter.isOrdering())
+            handleRearrangeMenuItemClick(it, !this.categoryAdapter.isOrdering)
             return@setOnMenuItemClickListener true
         }
 
@@ -148,7 +149,7 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
     }
 
     private fun handleRearrangeMenuItemClick(menuItem: MenuItem, isOrdering: Boolean) {
-        categoryAdapter.setOrdering(isOrdering)
+        categoryAdapter.isOrdering = isOrdering
 
         menuItem.title = if (isOrdering) {
             my_toolbar.context.resources.getString(R.string.done)
@@ -159,7 +160,7 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
         if (!isOrdering) {
             // Ids follow the adapter's current order, which onItemMoved has rearranged during
             // dragging. The sequence is sent only when ordering mode ends.
-            nextUIEvent(AllCategoriesViewModel.UIEvent.SaveSequenceTapped(ids = this.categoryAdapter.currentList.map { it.categoryModel.id }))
+            nextUIEvent(AllCategoriesViewModel.UIEvent.SaveSequenceTapped(latestSequence = this.categoryAdapter.currentList.map { it.categoryModel.id }))
         }
     }
 }

@@ -54,7 +54,7 @@ class AllCategoriesViewModel(
         })
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         // If the key is missing or its value is not a List, no category starts out selected.
         val selectedCat = bundleMap[SELECTED_CATS] as? List<Int> ?: emptyList()

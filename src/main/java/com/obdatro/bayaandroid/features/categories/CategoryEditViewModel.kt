@@ -70,7 +70,7 @@ class CategoryEditViewModel(
     }
 
     private fun addCategory(title: String, description: String?) {
-        analyticsUtils.logEvent(AnalyticsEvents.CategorySaveEvent(categoryName=title))
+        analyticsUtils.logEvent(AnalyticsEvents.CategorySaveEvent(name=title))
 
         if(pendingUploadBitmap == null) {
             addCategoryBase(title, description, null)
@@ -119,7 +119,7 @@ class CategoryEditViewModel(
             val image = cat.image
             val id = cat.id
 
-            analyticsUtils.logEvent(AnalyticsEvents.CategoryUpdateEvent(catName = title, catId = id))
+            analyticsUtils.logEvent(AnalyticsEvents.CategoryUpdateEvent(name = title, id = id))
             processingResourceLiveData.postValue(com.obdatro.bayaandroid.R.string.saving)
 
             viewModelCatchingScope({
@@ -156,9 +156,7 @@ class CategoryEditViewModel(
                 if (it.isDone) {
                     // Set synchronously so the follow-up update reads the uploaded image
                     editingCategory.value?.let { cat ->
-                        cat.image = it.urlList.firstOrNull()
-
-                        editingCategory.value = cat
+                        editingCategory.value = cat.copy(image = it.urlList.firstOrNull())
                     }
                     // A finished upload with no URLs never calls func, so no save follows and the
                     // bitmap stays pending for the next attempt.

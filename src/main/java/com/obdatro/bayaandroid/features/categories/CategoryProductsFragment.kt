@@ -87,7 +87,7 @@ class CategoryProductsFragment: Hilt_CategoryProductsFragment(), AllProductsRecy
         // in add mode, setupCatProducts never runs and viewModel stays uninitialised.
         arguments?.getParcelable<CategoryModel>(UPDATING_CATEGORY)?.let {category ->
             allCatModel.onUIEvent(CategoryEditViewModel.UIEvent.InitialiseCategoryEdit(category))
-            setupCatProducts(category.id)
+            setupCatProducts(category.id.toLong())
         }
 
         // The observer set up in setupCatProducts reads adapter, so adapter has to be assigned

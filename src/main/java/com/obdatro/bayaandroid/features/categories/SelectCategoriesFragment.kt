@@ -65,7 +65,7 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesView
         val rv = requireView().findViewById<RecyclerView>(R.id.all_categories_recycler)
         rv.linearLayoutManager()
         categoryAdapter =
-            AllCategoriesRecyclerAdapter(enableSelect = true, clickListener = listClickListener)
+            AllCategoriesRecyclerAdapter(true, listClickListener)
         rv.adapter = categoryAdapter
         setupClickListener()
     }
@@ -103,6 +103,7 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesView
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -134,6 +135,7 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesView
             is ProductCommunicateViewModel.FragmentAction.CategoryDeleted -> {
                 nextUIEvent(AllCategoriesViewModel.UIEvent.DeletedCat(action.category))
             }
+            else -> {}
         }
     }
 

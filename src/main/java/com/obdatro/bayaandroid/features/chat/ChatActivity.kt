@@ -17,7 +17,7 @@ class ChatActivity : Hilt_ChatActivity(), CommunicationActivity<ChatCommunicateV
         super.onCreate(savedInstanceState)
 
         // Routes actions sent to the shared ChatCommunicateViewModel into onActivityAction below.
-        subscribeActivityAction(this, chatCommunicateViewModel)
+        subscribeActivityAction(chatCommunicateViewModel)
         addFragment(ChatListFragment())
     }
 

@@ -59,7 +59,7 @@ class ChatListFragment : Hilt_ChatListFragment<ChatListViewModel.ChatListState, 
         activity?.let {
             subscribeFragmentAction(chatCommunicateViewModel)
             view.findViewById<RecyclerView>(R.id.chat_recycler).run {
-                linearLayoutManager(this)
+                linearLayoutManager()
                 adapter = listAdapter
             }
         }
@@ -141,28 +141,27 @@ class ChatListFragment : Hilt_ChatListFragment<ChatListViewModel.ChatListState, 
                 ChatCommunicateViewModel.ChatActivityAction.OpenChat(event.chatModel)
             )
         } else if (event is ChatListViewModel.ChatListVmEvent.OpenWelcomeMessageEditDialog) {
-            // The dialog's cancel button, labelled with R.string.ok, is the one that saves: its
-            // callback sends the entered text as WelcomeMessageSave.
-            showEditTextDialog(
-                context = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context,
+            // The dialog's button, labelled with R.string.ok, is the one that saves: its callback
+            // sends the entered text as WelcomeMessageSave.
+            requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.showEditTextDialog(
                 dialogManager = dialogManager,
-                label = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
+                message = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
                     R.string.message_label
                 ),
-                hint = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
+                titleText = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
                     R.string.welcome_message_label
                 ),
-                cancelText = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
+                positiveText = requireView().findViewById<RecyclerView>(R.id.chat_recycler).context.resources.getString(
                     R.string.ok
                 ),
-                onCancelClicked = {
+                doneClick = {
                     nextUIEvent(
                         ChatListViewModel.ChatListUIEvent.WelcomeMessageSave(
                             it
                         )
                     )
                 },
-                previousValue = event.welcomeMessage
+                existingText = event.welcomeMessage
             )
         } else if(event is ChatListViewModel.ChatListVmEvent.EnableChatPrompt){
             // Shown when the view model asks for chat to be enabled before the requested action.

@@ -81,7 +81,7 @@ class ChatListViewModel(
                     if (stateData is ChatListState.ChatListDataState) {
                         val updatedList = stateData.chats.map {
                             if (it.customerId == event.id) {
-                                it.copy(customerDetails = CustomerDetailsModel(event.name))
+                                it.copy(details = CustomerDetailsModel(event.name))
                             } else it
                         }
                         nextState(

@@ -147,7 +147,7 @@ class CustomerChatFragment : Hilt_CustomerChatFragment<CustomerChatData, Custome
 
     // Actions from the activity-scoped view model are subscribed to only while attached to an
     // activity.
-    activity?.let { subscribeFragmentAction(this, chatCommunicateViewModel) }
+    activity?.let { subscribeFragmentAction(chatCommunicateViewModel) }
   }
 
   override fun hideProcessing() {

@@ -41,7 +41,7 @@ class CustomerChatViewModel(
 
     private fun fetchBusinessChatUrl() {
         // On failure only the stack trace is printed, so the loading indicator stays up.
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             val urlFile =
                 chatMessageRepository.getBusinessChatUrl(businessId, customerId).chatUrl
             initFirebaseQuery(urlFile)
@@ -132,14 +132,14 @@ class CustomerChatViewModel(
         nextState(CustomerChatData(list, customerName, customerId, list.lastOrNull { !it.isAdmin }?.currentUrl.orEmpty()))
         nextVmEvent(CustomerChatVmEvent.ResetInput)
 
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             chatMessageRepository.saveBusinessMessage(businessId, customerId, message)
         }, {
             Timber.e(it)
         })
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, *>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         val key = "customer-chat-item"
         val item = bundleMap[key]
 

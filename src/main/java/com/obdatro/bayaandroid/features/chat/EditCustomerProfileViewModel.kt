@@ -14,7 +14,7 @@ class EditCustomerProfileViewModel(private val businessAndWebId: BusinessAndWebI
      * UninitializedPropertyAccessException.
      */
     lateinit var customerId: String
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         val customerName = bundleMap.getStringOrNull(EditCustomerProfileFragment.CUSTOMER_NAME) ?: ""
         // A null lookup becomes an empty string, so a save still runs with an empty customer id.
         customerId = bundleMap.getStringOrNull(EditCustomerProfileFragment.CUSTOMER_ID) ?: ""

@@ -43,7 +43,7 @@ class CheckoutFragment: Hilt_CheckoutFragment<CheckoutViewModel.State, CheckoutV
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
         toolbar.title = toolbar.context.resources.getString(R.string.checkout)
-        setAsActionbarWithHome(toolbar, activity)
+        toolbar.setAsActionbarWithHome(activity)
     }
 
     override fun onProcessingEvent(messageResource: Int) {

@@ -48,7 +48,7 @@ class ChooseFontFragment : Hilt_ChooseFontFragment<ChooseFontViewModel.State, Ch
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
 
-        setAsActionbarWithHome(toolbar, activity)
+        toolbar.setAsActionbarWithHome(activity)
         toolbar.title = toolbar.context.resources.getString(R.string.choose_font)
 
         val rv = requireView().findViewById<RecyclerView>(R.id.fonts_recycler)

@@ -114,7 +114,7 @@ class ChooseFontViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         if (bundleMap.containsKey("choose-font-type")) {
             // Throws ClassCastException if the value is not a ChooseFontType.
             type = bundleMap["choose-font-type"] as ChooseFontType

@@ -26,7 +26,7 @@ class FontActivity : Hilt_FontActivity(), CommunicationActivity<FontCommunicateV
         addFragment(fragment = FontFragment())
 
         // Subscribe to ViewModel Actions
-        subscribeActivityAction(this, fontCommunicateViewModel)
+        subscribeActivityAction(fontCommunicateViewModel)
     }
 
     private fun showChooseFontsScreen(type: ChooseFontViewModel.ChooseFontType) {

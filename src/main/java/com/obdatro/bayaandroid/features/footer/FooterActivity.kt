@@ -14,7 +14,7 @@ class FooterActivity : Hilt_FooterActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscribeActivityAction(this, footerCommunicateViewModel)
+        subscribeActivityAction(footerCommunicateViewModel)
 
         addFragment(FooterFragment())
     }

@@ -89,15 +89,15 @@ class FooterColumnAdapter(
 
         fun bind(model: FooterColumnViewModel.FooterColumnDisplayModel) {
             // A blank title hides the title view; its text is still set below.
-            conditionalVisible(title, !model.footerColumnModel.title.isBlank())
+            title.conditionalVisible(!model.footerColumnModel.title.isBlank())
             title.text = title.context.resources.getString(
                 R.string.footer_column_list_rowl_title,
                 model.footerColumnModel.title
             )
             // Exactly one of the handle and the delete button is hidden: the handle while not
             // ordering, the delete button while ordering.
-            conditionalInvisible(rearrangeIcon, isOrdering.not())
-            conditionalInvisible(deleteButton, isOrdering)
+            rearrangeIcon.conditionalInvisible(isOrdering.not())
+            deleteButton.conditionalInvisible(isOrdering)
             navigationMenuTitle.text = model.footerColumnModel.navigationMenu.title
         }
     }

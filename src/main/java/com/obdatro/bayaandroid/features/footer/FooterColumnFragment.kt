@@ -143,7 +143,7 @@ class FooterColumnFragment : Hilt_FooterColumnFragment<State, VmEvent, UIEvent>(
         super.onViewCreated(view, savedInstanceState)
 
         // Without this subscription, SaveFooterColumnToList never reaches onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
 
         requireView().findViewById<Toolbar>(R.id.my_toolbar).apply {
             inflateMenu(R.menu.footer_column_list_menu)

@@ -39,7 +39,7 @@ class FooterEditColumnFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableBack(requireView().findViewById<Toolbar>(R.id.my_toolbar))
+        requireView().findViewById<Toolbar>(R.id.my_toolbar).enableBack()
         requireView().findViewById<EditTextWithIcon>(R.id.footer_menu_value).setEditTextClick {
             nextUIEvent(UIEvent.OnSelectNavigationMenuTapped)
         }

@@ -24,7 +24,7 @@ class FooterEditColumnViewModel(
      */
     private lateinit var savedState: State
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         // Null when the key is absent or the value is not a Long.
         val columnId: Long? = bundleMap["edit-footer-column-id"] as? Long

@@ -49,14 +49,13 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
     super.onViewCreated(view, savedInstanceState)
     // Subscribing here connects the shared view model's fragment actions to onFragmentAction.
     subscribeFragmentAction(
-      this,
       communicateViewModel
     )
 
     val toolbar: Toolbar = requireView().findViewById(R.id.toolbar_layout)
 
     toolbar.title = toolbar.context.resources.getString(R.string.website_footer)
-    enableBack(toolbar)
+    toolbar.enableBack()
 
     requireView().findViewById<GeneralActionButton>(R.id.edit_footer_menu_button)
       .setOnClickListener {
@@ -67,7 +66,7 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
       .setOnClickListener {
         nextUIEvent(
           FooterViewModel.UIEvent.PreviewFooterClicked(
-            previewUrl = requireView().findViewById<Button>(R.id.preview_footer_button).context.resources.getString(R.string.preview_footer)
+            title = requireView().findViewById<Button>(R.id.preview_footer_button).context.resources.getString(R.string.preview_footer)
           )
         )
       }
@@ -86,8 +85,8 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
     when(it) {
       is FooterViewModel.VmEvent.ShowSubscriptionDialog -> {
         showSubscriptionDialog(
-          dialogParentView = requireView().findViewById(R.id.parent_container),
-          dialogText = requireView().findViewById<ConstraintLayout>(R.id.parent_container).context.resources.getString(it.message)
+          parent = requireView().findViewById(R.id.parent_container),
+          message = requireView().findViewById<ConstraintLayout>(R.id.parent_container).context.resources.getString(it.message)
         )
       }
 
@@ -100,8 +99,8 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
 
       is FooterViewModel.VmEvent.ShowFooterSubscriptionDialog -> {
         showSubscriptionDialog(
-          dialogParentView = requireView().findViewById(R.id.parent_container),
-          dialogText = requireView().findViewById<ConstraintLayout>(R.id.parent_container).context.resources.getString(R.string.footer_menu_subscription_dialog)
+          parent = requireView().findViewById(R.id.parent_container),
+          message = requireView().findViewById<ConstraintLayout>(R.id.parent_container).context.resources.getString(R.string.footer_menu_subscription_dialog)
         )
       }
 
@@ -134,8 +133,7 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
   }
 
   override fun onVMStateChange(it: FooterViewModel.State) {
-    setIfTextOrHide(
-      requireView().findViewById<CatChipTextView>(R.id.selected_footer_navigation_menu),
+    requireView().findViewById<CatChipTextView>(R.id.selected_footer_navigation_menu).setIfTextOrHide(
       it.footerColumnString
     )
 
@@ -154,6 +152,7 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
         // are forwarded here so this fragment's state, and the chip text, update.
         nextUIEvent(FooterViewModel.UIEvent.FooterColumnsUpdated(action.footerColumnList))
       }
+      else -> {}
     }
   }
 }

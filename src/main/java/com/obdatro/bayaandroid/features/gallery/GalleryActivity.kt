@@ -44,7 +44,7 @@ class GalleryActivity : Hilt_GalleryActivity(), CommunicationActivity<GalleryCom
         }
         addFragment(galleryFragment)
 
-        subscribeActivityAction(this, communicateViewModel)
+        subscribeActivityAction(communicateViewModel)
     }
 
     override fun onResume() {

@@ -184,9 +184,9 @@ class GalleryFragment : Hilt_GalleryFragment<GalleryState, GalleryVmEvent, Galle
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
         view.my_toolbar.apply {
-            enableBackClick(this, activity)
+            enableBackClick(activity)
             inflateMenu(R.menu.product_list_menu)
             setOnMenuItemClickListener {
                 // The menu item toggles rearrange mode. The branch reads the old isOrdering value,
@@ -296,16 +296,16 @@ class GalleryFragment : Hilt_GalleryFragment<GalleryState, GalleryVmEvent, Galle
         ).show()
     }
 
-    private fun showYoutubeLinkDialog(existingText: String) {
+    private fun showYoutubeLinkDialog(existingText: String?) {
         fab.context.let {
             val positiveText = it.resources.getString(R.string.ok)
             val defaultText = it.resources.getString(R.string.enter_youtube_title)
             val typeHereText = it.resources.getString(R.string.enter_youtube_label)
             it.showEditTextDialog(
-                typeHereText = typeHereText,
+                message = typeHereText,
                 positiveText = positiveText,
-                defaultText = defaultText,
-                onPositiveClick = { message: String ->
+                titleText = defaultText,
+                doneClick = { message: String ->
                     nextUIEvent(GalleryUIEvent.YoutubeLinkEntered(message))
                 },
                 existingText = existingText
@@ -404,7 +404,7 @@ class GalleryFragment : Hilt_GalleryFragment<GalleryState, GalleryVmEvent, Galle
             // dragging.
             val from = viewHolder.layoutPosition
             val to = target.layoutPosition
-            moveItem(gridAdapter, from, to)
+            gridAdapter.moveItem(from, to)
             // Returning true tells ItemTouchHelper the move was applied, so it keeps tracking the
             // drag from the new slot.
             return true

@@ -25,7 +25,7 @@ class GalleryViewModel(
     private val subscriptionManager: SubscriptionManager,
     private val titlesRepository: TitlesRepository,
     private val router: Router
-) : BaseViewModel<GalleryState, GalleryVmEvent, GalleryUIEvent>() {
+) : BaseViewModel<GalleryViewModel.GalleryState, GalleryViewModel.GalleryVmEvent, GalleryViewModel.GalleryUIEvent>() {
 
     /**
      * businessId is used for gallery calls, and webId only for saving titles.
@@ -72,7 +72,7 @@ class GalleryViewModel(
                 }
             }
             is GalleryUIEvent.YoutubeLinkEntered -> {
-                val isYoutubeLinkValid = isYoutubeLink(event.link)
+                val isYoutubeLinkValid = event.link.isYoutubeLink()
                 nonNullLatestData {
                     val existingGalleryList = (it as? GalleryState.GalleryDataState)?.images.orEmpty()
                     // A link counts as one item, so with 10 items already shown the popup appears.

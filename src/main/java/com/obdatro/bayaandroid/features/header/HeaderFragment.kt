@@ -107,7 +107,7 @@ class HeaderFragment :
     super.onViewCreated(view, savedInstanceState)
     (toolbar_layout as Toolbar).apply {
       title = context.resources.getString(R.string.website_header)
-      enableBack(this)
+      enableBack()
     }
     edit_header_menu_button.setOnClickListener {
       nextUIEvent(

@@ -149,7 +149,7 @@ class HeaderViewModel(
 
     private fun updateSearchSwitchStatus(searchOn: Boolean) {
         showProcessing(R.string.saving)
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             lookAndFeelRepository.updateWebSearchStatus(
                 businessAndWebId.webId, searchOn
             )
@@ -172,7 +172,7 @@ class HeaderViewModel(
         // With no picked image, the header is saved with null logo URLs and no upload happens.
         if (parameters != null) {
             // upload the picked image first, then save the header with the returned urls
-            viewModelCatchingScope(this, {
+            viewModelCatchingScope({
                 val uploadResult =
                     basicsRepository.uploadBusinessImages(
                         contextScope.latestNotNull(), parameters, null, null
@@ -202,7 +202,7 @@ class HeaderViewModel(
         logoUrl: String?,
         logoCircleUrl: String?
     ) {
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             showProcessing(R.string.saving)
             headerRepository.updateHeaderDetails(
                 businessAndWebId.webId,
@@ -230,7 +230,7 @@ class HeaderViewModel(
 
     private fun getHeaderDetails() {
         showProcessing(R.string.loading_dots)
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             val headerDetails = headerRepository.getHeaderDetails(businessAndWebId.webId)
             // Missing logo or search details fall back to false, which the back-press check relies
             // on.

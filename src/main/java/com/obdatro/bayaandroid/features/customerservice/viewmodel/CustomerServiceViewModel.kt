@@ -32,7 +32,7 @@ class CustomerServiceViewModel(
 
     private fun initCustomerService() {
         viewModelCatchingScope({
-            val chatUrl = customerServiceRepository.getCustomerServiceInit().chatUrl
+            val chatUrl = requireNotNull(customerServiceRepository.getCustomerServiceInit()).chatUrl
             // Ordering by created_at/_seconds makes existing children arrive in ascending time
             // order, so appending them keeps the list chronological.
             databaseRef = FirebaseDatabase.getInstance().getReference(chatUrl)
@@ -57,7 +57,7 @@ class CustomerServiceViewModel(
         list.add(
             ChatMessage(
                 message = message,
-                isIncoming = true,
+                isAdmin = true,
                 isSending = true
             )
         )
@@ -85,8 +85,8 @@ class CustomerServiceViewModel(
                 if (!it?.message.isNullOrEmpty()) {
                     val chat = ChatMessage(
                         message = requireNotNull(it?.message),
-                        isIncoming = !requireNotNull(it).admin,
-                        link = it.currentUrl ?: ""
+                        isAdmin = !requireNotNull(it).admin,
+                        currentUrl = it.currentUrl ?: ""
                     )
                     list.add(chat)
                 }
