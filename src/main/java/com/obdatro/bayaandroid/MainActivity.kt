@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var moshi: Moshi

@@ -5,8 +5,8 @@ import com.obdatro.bayaandroid.FragmentContainerActivity
 import com.obdatro.bayaandroid.features.homearragement.products.HomeProductArrangementFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeArrangementActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class HomeArrangementActivity : Hilt_HomeArrangementActivity() {
 
     /**
      * Request code and extra keys for handing a chosen arrangement and count back to a caller.

@@ -6,8 +6,8 @@ import com.obdatro.bayaandroid.FragmentContainerActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ImageRearrangeActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ImageRearrangeActivity : Hilt_ImageRearrangeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

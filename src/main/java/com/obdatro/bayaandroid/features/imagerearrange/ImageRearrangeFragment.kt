@@ -24,8 +24,8 @@ import java.util.ArrayList
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ImageRearrangeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ImageRearrangeFragment : Hilt_ImageRearrangeFragment() {
 
     companion object {
         const val ITEMS = "items"

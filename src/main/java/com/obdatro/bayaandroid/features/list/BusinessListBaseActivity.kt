@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.list
 
+import com.obdatro.bayaandroid.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -11,7 +12,7 @@ import com.obdatro.bayaandroid.utils.UserUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 open class BusinessListBaseActivity : Hilt_BusinessListBaseActivity() {
     private val vm: BusinessListViewModel by viewModels()
     lateinit var adapter: AllBusinessesRecyclerAdapter

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_business_list.*
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BusinessListFragment : BaseFragment(), AllBusinessesRecyclerAdapter.AllBusinessOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class BusinessListFragment : Hilt_BusinessListFragment(), AllBusinessesRecyclerAdapter.AllBusinessOnClickListener {
 
     override fun onItemClick(pos: Int) {
     }

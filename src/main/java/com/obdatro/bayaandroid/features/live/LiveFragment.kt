@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.live
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveFragment : Hilt_LiveFragment(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var businessSessionCache: BusinessSessionCache

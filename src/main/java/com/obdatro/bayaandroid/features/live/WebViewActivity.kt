@@ -1,9 +1,10 @@
 package com.obdatro.bayaandroid.features.live
 
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class WebViewActivity: Hilt_WebViewActivity() {
     /**
      * Hosts LiveFragment, which takes its business from BusinessSessionCache, not from this

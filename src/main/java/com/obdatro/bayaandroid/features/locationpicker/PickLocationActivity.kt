@@ -19,8 +19,8 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PickLocationActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PickLocationActivity : Hilt_PickLocationActivity() {
     companion object {
         const val PICK_LOC_EXISTING_PLACE = "pick-loc-existing-place"
         const val PICK_LOC_RESULT_PLACE = "pick-loc-result-place"

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.lookandfeel
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -39,7 +40,7 @@ import kotlinx.android.synthetic.main.fragment_look_and_feel.*
 import timber.log.Timber
 import yuku.ambilwarna.AmbilWarnaDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LookAndFeelFragment : Hilt_LookAndFeelFragment(), ProcessingHandler, OnActivityResults {
 
 	override val vm: BaseViewModel<LookAndFeelViewModel.State, LookAndFeelViewModel.VMEvent, LookAndFeelViewModel.UIEvent> by viewModels<LookAndFeelViewModel>()

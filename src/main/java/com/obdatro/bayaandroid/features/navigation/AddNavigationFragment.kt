@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
@@ -43,9 +43,9 @@ import kotlinx.android.synthetic.main.fragment_edit_navigation_item.view.*
  * Screen for creating or editing a navigation menu and its items.
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddNavigationFragment :
-    BaseFragment<AddNavigationViewModel.State, AddNavigationViewModel.VmEvent, AddNavigationViewModel.UIEvent>(),
+    Hilt_AddNavigationFragment(),
     ProcessingHandler,
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction>,
     RearrangeHelperCallback {

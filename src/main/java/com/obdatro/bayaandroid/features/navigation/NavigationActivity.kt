@@ -16,8 +16,8 @@ import com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeFr
 import com.obdatro.bayaandroid.features.navigation.name.NavigationItemNameFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NavigationActivity : FragmentContainerActivity(), CommunicationActivity<ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class NavigationActivity : Hilt_NavigationActivity(), CommunicationActivity<ActivityAction> {
 
     private val navigationCommunicateViewModel: NavigationCommunicateViewModel by viewModels()
 

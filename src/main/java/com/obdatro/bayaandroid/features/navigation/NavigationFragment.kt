@@ -31,8 +31,8 @@ const val EXISTING_SELECTED_NAVIGATION_MENU = "existing-navigation-menu"
 const val SELECTED_NAVIGATION_MENU = "selected-navigation-menu"
 
 
-@AndroidEntryPoint
-class NavigationFragment : BaseFragment<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent>(),
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class NavigationFragment : Hilt_NavigationFragment(),
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction>, AutoProcessingHandler {
     override val vm: BaseViewModel<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent> by viewModels<NavigationViewModel>()
     /**

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnboardingActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private val fragmentFactory = OnboardingFragmentFactory()
     private val viewModel by viewModels<OnboardingViewModel>()

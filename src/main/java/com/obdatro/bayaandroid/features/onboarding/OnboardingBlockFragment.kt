@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.onboarding
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingBlockFragment : Hilt_OnboardingBlockFragment(),
     AddBlockRecyclerAdapter.DoubleBuildItemClickListener {
 

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.onboarding
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 import com.obdatro.bayaandroid.utils.textChange
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingCurrencyListFragment : Hilt_OnboardingCurrencyListFragment() {
 
     /**

@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * One fragment serves both the logo step and the background step; the IS_LOGO argument picks which
  * one, and it is read once in onViewCreated.
  */
-@AndroidEntryPoint
-class OnboardingLogoFragment: BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnboardingLogoFragment: Hilt_OnboardingLogoFragment() {
 
     companion object {
         const val IS_LOGO = "is-logo"

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.onboarding
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.textChange
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingTitleFragment : Hilt_OnboardingTitleFragment() {
     /**
      * Scoped to the activity, so this screen shares one OnboardingViewModel instance with the

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.onboarding
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,7 +14,7 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingTypeListFragment : Hilt_OnboardingTypeListFragment() {
 
     /**

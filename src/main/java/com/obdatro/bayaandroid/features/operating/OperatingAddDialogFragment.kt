@@ -24,8 +24,8 @@ import kotlinx.android.synthetic.main.fragment_add_operating.*
 import kotlinx.android.synthetic.main.fragment_custom_day.view.*
 import java.util.Calendar
 
-@AndroidEntryPoint
-class OperatingAddDialogFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class OperatingAddDialogFragment : Hilt_OperatingAddDialogFragment() {
 
     lateinit var dayPicker: ListBottomSheetDialog
     private val communicationViewModel: OperatingCommunicationViewModel by activityViewModels()

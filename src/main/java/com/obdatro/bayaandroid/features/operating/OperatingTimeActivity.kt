@@ -1,12 +1,13 @@
 package com.obdatro.bayaandroid.features.operating
 
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class OperatingTimeActivity : Hilt_OperatingTimeActivity(),
     CommunicationActivity<OperatingCommunicationViewModel.OperatingCommunicationActivityAction> {
 

@@ -29,9 +29,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OperatingTimeFragment :
-    BaseFragment<OperatingTimeViewModel.OperatingState, OperatingTimeViewModel.OperatingVmEvent, OperatingTimeViewModel.OperatingUIEvent>()
+    Hilt_OperatingTimeFragment()
     , CommunicationFragment<OperatingCommunicationViewModel.OperatingCommunicationFragmentAction>
     , ProcessingHandler {
 

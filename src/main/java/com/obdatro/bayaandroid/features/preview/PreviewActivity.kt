@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PreviewActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class PreviewActivity : Hilt_PreviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

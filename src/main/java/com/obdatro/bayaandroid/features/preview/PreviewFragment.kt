@@ -18,8 +18,8 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PreviewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class PreviewFragment : Hilt_PreviewFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_preview, container, false)
     }

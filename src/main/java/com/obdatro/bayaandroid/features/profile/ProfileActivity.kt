@@ -1,12 +1,13 @@
 package com.obdatro.bayaandroid.features.profile
 
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class ProfileActivity : Hilt_ProfileActivity() {
     companion object {
         fun getIntent(context: Context): Intent =

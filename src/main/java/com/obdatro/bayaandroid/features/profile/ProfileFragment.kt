@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.profile
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
 
     private val vm: ProfileViewModel by viewModels()

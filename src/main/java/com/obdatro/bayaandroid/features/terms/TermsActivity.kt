@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TermsActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class TermsActivity : Hilt_TermsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

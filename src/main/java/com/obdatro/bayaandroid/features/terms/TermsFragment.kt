@@ -14,8 +14,8 @@ import com.obdatro.bayaandroid.utils.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_terms.view.*
 
-@AndroidEntryPoint
-class TermsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TermsFragment : Hilt_TermsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

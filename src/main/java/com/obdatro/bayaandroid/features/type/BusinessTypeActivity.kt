@@ -1,10 +1,11 @@
 package com.obdatro.bayaandroid.features.type
 
+import com.obdatro.bayaandroid.BaseActivity
 import android.os.Bundle
 import com.obdatro.bayaandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BusinessTypeActivity: Hilt_BusinessTypeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.type
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,7 @@ import com.obdatro.bayaandroid.utils.textChange
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BusinessTypeFragment: Hilt_BusinessTypeFragment() {
 
     @Inject

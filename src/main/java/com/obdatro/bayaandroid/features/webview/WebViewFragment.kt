@@ -22,8 +22,8 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WebViewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class WebViewFragment : Hilt_WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var analyticsUtils: AnalyticsUtils
 

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.homearragement.products
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +20,7 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment(), ProcessingHandler {
     override val vm: BaseViewModel<HomeProductArrangementViewModel.State, HomeProductArrangementViewModel.VmEvent, HomeProductArrangementViewModel.UIEvent> by viewModels<HomeProductArrangementViewModel>()
 

@@ -25,9 +25,9 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NavigationSingleItemFragment :
-    BaseFragment<State, VmEvent, UIEvent>(), ProcessingHandler {
+    Hilt_NavigationSingleItemFragment(), ProcessingHandler {
 
     override val vm: BaseViewModel<State, VmEvent, UIEvent> by viewModels<NavigationSingleItemViewModel>()
     /**

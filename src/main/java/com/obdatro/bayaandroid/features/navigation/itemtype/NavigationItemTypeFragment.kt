@@ -15,9 +15,9 @@ import com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewMode
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NavigationItemTypeFragment :
-    BaseFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
+    Hilt_NavigationItemTypeFragment() {
 
     override fun getVm(): BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent> =
         viewModel

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.navigation.name
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +29,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_navigation_name.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NavigationItemNameFragment : Hilt_NavigationItemNameFragment(),
     ProcessingHandler,
-    CommunicationFragment<NavigationCommunicateViewModel.FragmentAction, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.State> {
+    CommunicationFragment<NavigationCommunicateViewModel.FragmentAction> {
 
     override val vm: BaseViewModel<NavigationItemNameViewModel.State, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.UIEvent> by viewModels<NavigationItemNameViewModel>()
     // Scoped to the activity, so it is shared with the activity and the type list screen. The vm
