@@ -22,15 +22,15 @@ public class FragmentOnboardingBizTypeBindingImpl extends FragmentOnboardingBizT
         // Maps view ids to slots in the array given to the private constructor. Slot 0 is the
         // root, and each index here must equal the index cast for that view below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297589, 1);
+        sViewsWithIds.put(R.id.type_list, 1);
         sViewsWithIds.put(R.id.appBarLayout, 2);
         sViewsWithIds.put(R.id.collapsingToolbarLayout, 3);
-        sViewsWithIds.put(2131296987, 4);
+        sViewsWithIds.put(R.id.logo_circle, 4);
         sViewsWithIds.put(R.id.headerCompanyName, 5);
         sViewsWithIds.put(R.id.inside_toolbar, 6);
-        sViewsWithIds.put(2131296400, 7);
-        sViewsWithIds.put(2131297367, 8);
-        sViewsWithIds.put(2131297374, 9);
+        sViewsWithIds.put(R.id.back_icon, 7);
+        sViewsWithIds.put(R.id.search_field, 8);
+        sViewsWithIds.put(R.id.search_text_cancel, 9);
         sViewsWithIds.put(R.id.saveButton, 10);
         sViewsWithIds.put(R.id.savingLayout, 11);
     }

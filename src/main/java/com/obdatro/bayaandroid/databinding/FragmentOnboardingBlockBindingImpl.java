@@ -26,10 +26,10 @@ public class FragmentOnboardingBlockBindingImpl extends FragmentOnboardingBlockB
         sViewsWithIds.put(R.id.logo_circle, 5);
         sViewsWithIds.put(R.id.headerCompanyName, 6);
         sViewsWithIds.put(R.id.insideToolbar, 7);
-        sViewsWithIds.put(R.id.backIcon, 8);
-        sViewsWithIds.put(R.id.addBlockRecycler, 1);
-        sViewsWithIds.put(R.id.saveButton, 9);
-        sViewsWithIds.put(R.id.savingLayout, 10);
+        sViewsWithIds.put(R.id.back_icon, 8);
+        sViewsWithIds.put(R.id.add_block_recycler, 1);
+        sViewsWithIds.put(R.id.save_button, 9);
+        sViewsWithIds.put(R.id.saving_layout, 10);
     }
 
     private long mDirtyFlags = -1L;

@@ -24,13 +24,13 @@ public class FragmentOnboardingTitlesBindingImpl extends FragmentOnboardingTitle
         // id, so entries here start at 5.
         sViewsWithIds.put(R.id.url_title, 5);
         sViewsWithIds.put(R.id.url_prefix, 6);
-        sViewsWithIds.put(R.id.errorText, 7);
+        sViewsWithIds.put(R.id.error_text, 7);
         sViewsWithIds.put(R.id.appBarLayout, 8);
         sViewsWithIds.put(R.id.collapsingToolbarLayout, 9);
-        sViewsWithIds.put(2131296987, 10);
+        sViewsWithIds.put(R.id.logo_circle, 10);
         sViewsWithIds.put(R.id.headerCompanyName, 11);
         sViewsWithIds.put(R.id.inside_toolbar, 12);
-        sViewsWithIds.put(2131296400, 13);
+        sViewsWithIds.put(R.id.back_icon, 13);
         sViewsWithIds.put(R.id.saveButton, 14);
     }
 

@@ -41,7 +41,7 @@ import timber.log.Timber
 import yuku.ambilwarna.AmbilWarnaDialog
 
 @AndroidEntryPoint(BaseFragment::class)
-class LookAndFeelFragment : Hilt_LookAndFeelFragment(), ProcessingHandler, OnActivityResults {
+class LookAndFeelFragment : Hilt_LookAndFeelFragment<LookAndFeelViewModel.State, LookAndFeelViewModel.VMEvent, LookAndFeelViewModel.UIEvent>(), ProcessingHandler, OnActivityResults {
 
 	override val vm: BaseViewModel<LookAndFeelViewModel.State, LookAndFeelViewModel.VMEvent, LookAndFeelViewModel.UIEvent> by viewModels<LookAndFeelViewModel>()
 

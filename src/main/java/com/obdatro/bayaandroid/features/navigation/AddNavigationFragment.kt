@@ -45,7 +45,7 @@ import kotlinx.android.synthetic.main.fragment_edit_navigation_item.view.*
 
 @AndroidEntryPoint(BaseFragment::class)
 class AddNavigationFragment :
-    Hilt_AddNavigationFragment(),
+    Hilt_AddNavigationFragment<AddNavigationViewModel.State, AddNavigationViewModel.VmEvent, AddNavigationViewModel.UIEvent>(),
     ProcessingHandler,
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction>,
     RearrangeHelperCallback {

@@ -32,7 +32,7 @@ const val SELECTED_NAVIGATION_MENU = "selected-navigation-menu"
 
 
 @AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
-class NavigationFragment : Hilt_NavigationFragment(),
+class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent>(),
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction>, AutoProcessingHandler {
     override val vm: BaseViewModel<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent> by viewModels<NavigationViewModel>()
     /**

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint(BaseFragment::class)
 class OperatingTimeFragment :
-    Hilt_OperatingTimeFragment()
+    Hilt_OperatingTimeFragment<OperatingTimeViewModel.OperatingState, OperatingTimeViewModel.OperatingVmEvent, OperatingTimeViewModel.OperatingUIEvent>()
     , CommunicationFragment<OperatingCommunicationViewModel.OperatingCommunicationFragmentAction>
     , ProcessingHandler {
 

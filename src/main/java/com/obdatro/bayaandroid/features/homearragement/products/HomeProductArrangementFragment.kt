@@ -21,7 +21,7 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment(), ProcessingHandler {
+class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeProductArrangementViewModel.State, HomeProductArrangementViewModel.VmEvent, HomeProductArrangementViewModel.UIEvent>(), ProcessingHandler {
     override val vm: BaseViewModel<HomeProductArrangementViewModel.State, HomeProductArrangementViewModel.VmEvent, HomeProductArrangementViewModel.UIEvent> by viewModels<HomeProductArrangementViewModel>()
 
     override fun onCreateView(

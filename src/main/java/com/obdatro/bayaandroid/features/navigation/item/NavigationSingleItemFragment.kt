@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class NavigationSingleItemFragment :
-    Hilt_NavigationSingleItemFragment(), ProcessingHandler {
+    Hilt_NavigationSingleItemFragment<State, VmEvent, UIEvent>(), ProcessingHandler {
 
     override val vm: BaseViewModel<State, VmEvent, UIEvent> by viewModels<NavigationSingleItemViewModel>()
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class NavigationItemTypeFragment :
-    Hilt_NavigationItemTypeFragment() {
+    Hilt_NavigationItemTypeFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
 
     override fun getVm(): BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent> =
         viewModel

@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_navigation_name.*
 
 @AndroidEntryPoint(BaseFragment::class)
-class NavigationItemNameFragment : Hilt_NavigationItemNameFragment(),
+class NavigationItemNameFragment : Hilt_NavigationItemNameFragment<NavigationItemNameViewModel.State, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.UIEvent>(),
     ProcessingHandler,
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction> {
 
