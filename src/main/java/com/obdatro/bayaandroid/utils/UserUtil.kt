@@ -7,9 +7,9 @@ interface UserUtil {
     fun userLoggedIn(): Boolean
     fun startFirebaseAuthDropIn()
     suspend fun logoutUser()
-    fun getUserDisplayPic(): String
-    fun getUserEmail(): String
-    fun getUserDisplayName(): String
-    suspend fun getUserTokenSuspend(): String
+    fun getUserDisplayPic(): String?
+    fun getUserEmail(): String?
+    fun getUserDisplayName(): String?
+    suspend fun getUserTokenSuspend(): String?
     suspend fun getTokensSuspend(): FirebaseTokens
 }

@@ -15,7 +15,7 @@ class UserModule {
      * provider is unscoped, it is read fresh each time.
      */
     @Provides
-    fun provideUserId(userUtil: UserUtil): String {
+    fun provideUserId(userUtil: UserUtil): String? {
         Timber.d("providing userId ${userUtil.getUserEmail()}")
         return userUtil.getUserEmail()
     }
