@@ -27,7 +27,7 @@ class HomeArrangementRepositoryImpl(
 
     override suspend fun saveHomeProductArrangement(
         shortname: String,
-        type: String?,
+        type: String,
         itemCount: Int
     ): HomeProductArrangementUpdateResponse {
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
