@@ -16,6 +16,17 @@ abstract class BaseViewModel(protected val sharedPreferenceUtils: SharedPreferen
 
     val errorResourceLiveData = SingleLiveEvent<Int>()
 
+    /**
+     * A one-off error: a message text, or no value (call()) when the screen shows its own.
+     */
+    val errorEvent = SingleLiveEvent<String>()
+
+    /**
+     * Asks the screen for the subscription dialog: a string resource with a placeholder and the
+     * value put into it.
+     */
+    val subscriptionEvent = SingleLiveEvent<Pair<Int, String>>()
+
     protected val disposable = CompositeDisposable()
 
     fun hideProcessing() {

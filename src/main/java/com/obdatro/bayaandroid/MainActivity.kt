@@ -31,7 +31,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(this)
+        setTransparentStatusBar()
         val client = RetrofitClient(moshi)
         client.init()
 

@@ -127,6 +127,13 @@ class EditTextWithIcon @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
+     * The field's text as a property, as the screens read and assign it (view.text).
+     */
+    var text: String
+        @JvmName("getFieldText") get() = getText()
+        @JvmName("setFieldText") set(value) = setText(value)
+
+    /**
      * A null text leaves the field empty.
      */
     fun setText(text: String?) {

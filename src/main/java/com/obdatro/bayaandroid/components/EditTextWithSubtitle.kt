@@ -114,6 +114,13 @@ class EditTextWithSubtitle @JvmOverloads constructor(context: Context, attrs: At
         return findViewById<EditText>(R.id.field).text.toString()
     }
 
+    /**
+     * The field's text as a property, as the screens read and assign it (view.text).
+     */
+    var text: String
+        @JvmName("getFieldText") get() = getText()
+        @JvmName("setFieldText") set(value) = setText(value)
+
     fun setText(text: String?) {
         findViewById<EditText>(R.id.field).setText(text)
     }

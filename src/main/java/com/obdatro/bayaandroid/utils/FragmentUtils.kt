@@ -20,3 +20,9 @@ fun Toolbar.enableBackClick(activity: Activity?) {
         activity?.onBackPressed()
     }
 }
+
+/**
+ * Call form with the toolbar passed in, as the screens write it: enableBackClick(toolbar, activity).
+ */
+@JvmName("enableBackClickOf")
+fun enableBackClick(toolbar: Toolbar, activity: Activity?) = toolbar.enableBackClick(activity)

@@ -46,7 +46,7 @@ open class BusinessListBaseActivity : Hilt_BusinessListBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(this)
+        setTransparentStatusBar()
         setContentView(R.layout.activity_business_list)
         // Runs only on creation, after the layout is set.
         processDeeplink()

@@ -101,7 +101,7 @@ class BusinessListViewModel(
                 // The tier is stored before the main screen opens so that screen already sees it;
                 // Close then dismisses this list.
                 withContext(Dispatchers.Main) {
-                    subscriptionManager.tier = membershipTier.tier
+                    subscriptionManager.setTier(membershipTier.tier)
                     router.openMainActivity()
                     uiEvent.postValue(UIEventType.Close)
                 }
@@ -114,7 +114,7 @@ class BusinessListViewModel(
 
     private fun handleUserToken() {
         noDataEvent.postValue(NoDataType.LOADING)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             // A FirebaseException is treated as a connectivity failure and offers a retry; any
             // other token failure restarts the sign-in flow. Either way the screen falls back to
             // NOT_LOGGED_IN.
@@ -139,7 +139,7 @@ class BusinessListViewModel(
             // load.
             sendTokenJob.await()
             listAndTierJob.await()
-        }
+        })
     }
 
     override fun processDeeplink() {

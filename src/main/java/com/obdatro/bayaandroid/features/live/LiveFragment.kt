@@ -54,8 +54,8 @@ class LiveFragment : Hilt_LiveFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val businessUrl = businessSessionCache.getBusinessUrl()
-        val businessId = businessSessionCache.getBusinessId()
+        val businessUrl = businessSessionCache.businessUrl
+        val businessId = businessSessionCache.businessId
 
         view.findViewById<Toolbar>(R.id.my_toolbar).setAsActionbarWithHome(activity)
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(this)

@@ -93,7 +93,7 @@ class LookAndFeelViewModel(
     private var domainVerificationStatus = DomainVerificationStatus.VERIFICATION_IN_PROGRESS
     init {
         // The view is logged only when both the business id and the user email are non-null.
-        bothNotNull(businessId, userUtils.userEmail) { id, email ->
+        bothNotNull(businessId, userUtils.getUserEmail()) { id, email ->
             analyticsUtils.logEvent(AnalyticsEvents.LookAndFeelViewEvent(email, id))
         }
         getPrimaryColor()
@@ -101,7 +101,7 @@ class LookAndFeelViewModel(
 
     override fun onUIEvent(event: UIEvent) = when(event) {
         is UIEvent.ClickPickColor -> {
-            bothNotNull(businessId, userUtils.userEmail) { id, email ->
+            bothNotNull(businessId, userUtils.getUserEmail()) { id, email ->
                 analyticsUtils.logEvent(AnalyticsEvents.LookAndFeelPickColorClickEvent(email, id))
             }
             nextVmEvent(VMEvent.OpenColorPicker(selectedColor))
@@ -112,7 +112,7 @@ class LookAndFeelViewModel(
             // than six digits.
             val stringColor = "#%06X".format((0xFFFFFF and event.colorInt))
             updateServerColor(stringColor)
-            bothNotNull(businessId, userUtils.userEmail) { id, email ->
+            bothNotNull(businessId, userUtils.getUserEmail()) { id, email ->
                 analyticsUtils.logEvent(
                     AnalyticsEvents.LookAndFeelColorPickedEvent(
                         email,
@@ -125,7 +125,7 @@ class LookAndFeelViewModel(
         is UIEvent.ClickPickLanguage -> {
             nonNullLatestData { it ->
                 nextVmEvent(VMEvent.OpenLanguagePicker(it.existingLanguage == SupportedLanguages.SPANISH))
-                bothNotNull(businessId, userUtils.userEmail) { id, email ->
+                bothNotNull(businessId, userUtils.getUserEmail()) { id, email ->
                     analyticsUtils.logEvent(AnalyticsEvents.LookAndFeelPickLanguageClickEvent(email, id))
                 }
             }
@@ -141,7 +141,7 @@ class LookAndFeelViewModel(
                 else -> SupportedLanguages.ENGLISH
             }
             updateServerLanguage(language)
-            bothNotNull(businessId, userUtils.userEmail) { id, email ->
+            bothNotNull(businessId, userUtils.getUserEmail()) { id, email ->
                 val languageString = language.toServerLanguage()
                 analyticsUtils.logEvent(AnalyticsEvents.LookAndFeelLanguagePickedEvent(email, id, languageString))
             }
@@ -184,7 +184,7 @@ class LookAndFeelViewModel(
             // Only turning search on is gated for non-premium users. Turning it off always goes to
             // the server. When gated, the state is pushed back to isSearchOn = false so the switch
             // flips back instead of showing a setting that was never saved.
-            if(!subscriptionManager.isPremium && event.isChecked) {
+            if(!subscriptionManager.isPremium() && event.isChecked) {
                 // The dialog is passed a string resource id, not text.
                 nextVmEvent(VMEvent.ShowSubscriptionDialog(R.string.web_search_subscription_dialog))
                 nonNullLatestData {

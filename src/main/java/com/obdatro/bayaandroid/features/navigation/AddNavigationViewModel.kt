@@ -53,7 +53,7 @@ class AddNavigationViewModel(
 
     private var lastSavedState: State? = null
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         if (bundleMap.contains("edit-navigation-item")) {
             val model = bundleMap["edit-navigation-item"] as NavigationMenuModel
@@ -263,7 +263,7 @@ class AddNavigationViewModel(
                     nextVmEvent(VmEvent.CloseWithPage(NavigationMenuModel(requireNotNull(newState.id), requireNotNull(newState.name), newState.items.map { it.model })))
                 }
             },
-            onError = { Timber.e(it) }
+            error = { Timber.e(it) }
         )
     }
 }

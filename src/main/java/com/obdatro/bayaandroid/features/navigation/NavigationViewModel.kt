@@ -71,22 +71,20 @@ class NavigationViewModel(
     private fun deleteNavigationMenu(id: Long, dataState: State.DataState) {
         showProcessing(R.string.deleting)
         viewModelCatchingScope(
-            mScope = this,
-            block = {
+            func = {
                 navigationRepository.deleteNavigationItem(id, shortname)
                 hideProcessing()
                 val list = dataState.list.filter { it.model.id != id }
                 nextStateSuspend(dataState.copy(list = list))
             },
-            onError = { hideProcessing() }
+            error = { hideProcessing() }
         )
     }
 
     private fun fetchNavigationMenu(isSelectable: Boolean, existingModel: NavigationMenuModel?) {
         showProcessing(R.string.loading_dots)
         viewModelCatchingScope(
-            mScope = this,
-            block = {
+            func = {
                 val model = navigationRepository.getNavigationItems(shortname)
                 Timber.d("navigation items $model")
                 if (model.results.isEmpty()) {
@@ -115,7 +113,7 @@ class NavigationViewModel(
 
                 hideProcessing()
             },
-            onError = {
+            error = {
             }
         )
     }

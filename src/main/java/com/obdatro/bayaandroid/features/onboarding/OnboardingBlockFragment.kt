@@ -149,8 +149,8 @@ class OnboardingBlockFragment : Hilt_OnboardingBlockFragment(),
             // the saving layout.
             requireView().findViewById<SavingPageLayout>(R.id.saving_layout).conditionalVisible(it != 0)
             if (it != 0) {
-                requireView().findViewById<SavingPageLayout>(R.id.saving_layout).text =
-                    requireView().findViewById<SavingPageLayout>(R.id.saving_layout).context.resources.getString(it)
+                requireView().findViewById<SavingPageLayout>(R.id.saving_layout).setText(
+                    requireView().findViewById<SavingPageLayout>(R.id.saving_layout).context.resources.getString(it))
             }
         }
 

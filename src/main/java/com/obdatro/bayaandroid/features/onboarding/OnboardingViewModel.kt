@@ -63,7 +63,7 @@ class OnboardingViewModel(
 
     // Re-emits the current logo with the new shape whenever the flag changes
     private var logoIsCircle: Boolean by Delegates.observable(false) { _, _, newValue ->
-        nonNullValue(onboardingLogoLiveData) {
+        onboardingLogoLiveData.nonNullValue {
             onboardingLogoLiveData.postValue(
                 ImageUIModel(
                     it.bitmap,
@@ -280,7 +280,7 @@ class OnboardingViewModel(
      * later filtering.
      */
     fun selectBusinessType(pos: Int) {
-        nonNullValue(businessTypes) {
+        businessTypes.nonNullValue {
             selectedType = it[pos].id
             onboardingTypeLiveData.value = selectedType
             it.forEach { businessType -> businessType.selected = false }
@@ -350,7 +350,7 @@ class OnboardingViewModel(
      * display models are built rather than the shown ones being mutated.
      */
     fun selectCurrency(pos: Int) {
-        nonNullValue(currencies) {
+        currencies.nonNullValue {
             this.selectedCurrency = it[pos].currencyModel.isoCode
             currencies.value = it.mapIndexed { index, currencyDisplayModel ->
                 CurrencyDisplayModel(

@@ -25,7 +25,7 @@ class OperatingTimeViewModel(
         analyticsUtils.logEvent(AnalyticsEvents.OpTimeViewEvent)
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         showProcessing(R.string.loading_dots)
         val blockTitle = bundleMap["block-title"] as? String ?: ""
         // The heading shows at once with an empty list, before the repository call returns.

@@ -37,7 +37,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // The activity is null if the fragment is detached, and then the tap does nothing.
         requireView().findViewById<ImageView>(R.id.back_icon).setOnClickListener { activity?.onBackPressed() }
         // The layout manager is set before the adapter so the list can lay out once items arrive.
-        linearLayoutManager(requireView().findViewById(R.id.profile_highlights))
+        requireView().findViewById<RecyclerView>(R.id.profile_highlights).linearLayoutManager()
         requireView().findViewById<RecyclerView>(R.id.profile_highlights).adapter = highlightAdapter
 
         requireView().findViewById<GeneralActionButton>(R.id.go_premium).setOnClickListener {

@@ -28,7 +28,7 @@ class ProfileViewModel(
      * Snapshot of the tier at construction; subscriptionChange compares against it so data is
      * rebuilt only when the tier really changes.
      */
-    var currentTier = subscriptionManager.tier
+    var currentTier = subscriptionManager.getTier()
 
     data class ProfileState (
         val name: String,
@@ -46,22 +46,22 @@ class ProfileViewModel(
          * when an email is known.
          */
         updateData()
-        userUtil.userEmail?.let {
+        userUtil.getUserEmail()?.let {
             analyticsUtils.logEvent(AnalyticsEvents.ProfileViewEvent(it))
         }
     }
 
     private fun updateData() {
         if (userUtil.userLoggedIn()) {
-            if (userUtil.userDisplayName == null) {
-                userUtil.userEmail
+            if (userUtil.getUserDisplayName() == null) {
+                userUtil.getUserEmail()
             }
 
             // isPremium is true for any tier above zero.
             profileStateLiveData.value = ProfileState(
-                name = eitherOneNotNull(userUtil.userDisplayName, userUtil.userEmail),
-                profilePic = userUtil.userDisplayPic,
-                isPremium = subscriptionManager.tier > 0
+                name = eitherOneNotNull(userUtil.getUserDisplayName(), userUtil.getUserEmail()),
+                profilePic = userUtil.getUserDisplayPic(),
+                isPremium = subscriptionManager.getTier() > 0
             )
             // Privileges are requested for the tier read at this moment.
             fetchPrivileges()
@@ -71,7 +71,7 @@ class ProfileViewModel(
     private fun fetchPrivileges() {
         // On failure the error is only printed, and the highlight list keeps its previous value.
         viewModelCatchingScope({
-            val res = membershipRepo.getPrivileges(subscriptionManager.tier)
+            val res = membershipRepo.getPrivileges(subscriptionManager.getTier())
             profileHighlightLiveData.value = res.privileges
         }, {
             it.printStackTrace()
@@ -86,8 +86,8 @@ class ProfileViewModel(
      * No-op while the tier is unchanged, which avoids a repeat privileges request.
      */
     fun subscriptionChange() {
-        if (subscriptionManager.tier != currentTier) {
-            currentTier = subscriptionManager.tier
+        if (subscriptionManager.getTier() != currentTier) {
+            currentTier = subscriptionManager.getTier()
             updateData()
         }
     }

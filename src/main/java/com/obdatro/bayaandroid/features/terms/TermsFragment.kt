@@ -51,7 +51,7 @@ class TermsFragment : Hilt_TermsFragment() {
                     requireView().swipe_layout.isRefreshing = false
                     // Pausing and hiding happen only once; later progress calls find the view
                     // hidden and skip them.
-                    if (requireView().animation_view.isVisible) {
+                    if (requireView().animation_view.isVisible()) {
                         requireView().animation_view.pauseAnimation()
                         requireView().animation_view.hide()
                     }

@@ -39,7 +39,7 @@ class BusinessTypeViewModel constructor(sharedPreferenceUtils: SharedPreferenceU
             // same instances.
             staticRepo.getBusinessTypes().map {
                 if (it.id == currentType?.id) {
-                    it.isSelected = true
+                    it.selected = true
                 }
                 it
             }.toMutableList().let {
@@ -69,7 +69,7 @@ class BusinessTypeViewModel constructor(sharedPreferenceUtils: SharedPreferenceU
         // originalList. The items are shared objects, so the flag set here is also seen in
         // originalList.
         businessTypes.nonNullValue { types ->
-            types[idx].isSelected = true
+            types[idx].selected = true
             businessTypes.value = types
 
             val returnModel = types[idx]

@@ -70,7 +70,7 @@ class WebViewFragment : Hilt_WebViewFragment(), SwipeRefreshLayout.OnRefreshList
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                     // The animation is paused and hidden only while visible, so later progress
                     // updates don't repeat this.
-                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible) {
+                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible()) {
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).pauseAnimation()
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).hide()
                     }

@@ -87,7 +87,7 @@ class HomeProductArrangementViewModel(
         itemCountType: ItemCountSelectionType
     ) {
         showProcessing(R.string.saving)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             // The API takes -2 for the theme default and -1 for all items
             val count = when (itemCountType) {
                 is ItemCountSelectionType.ThemeDefault -> {
@@ -118,12 +118,12 @@ class HomeProductArrangementViewModel(
                 )
             }
             hideProcessing()
-        }
+        })
     }
 
     private fun fetchOptions() {
         showProcessing(R.string.loading_dots)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             val response =
                 homeArrangementRepository.getHomeProductArrangementOptions(businessAndWebId.webId)
 
@@ -140,7 +140,7 @@ class HomeProductArrangementViewModel(
                 response.defaultItemCount
             ))
             hideProcessing()
-        }
+        })
     }
 
 }

@@ -100,7 +100,7 @@ class NavigationSingleItemViewModel(
             val singleItemData = categoryResponseModel.categories.map { category ->
                 SingleItemViewModel(
                     name = category.title,
-                    id = category.id,
+                    id = category.id.toLong(),
                     image = category.image
                 )
             }
