@@ -41,6 +41,7 @@ interface Router {
     fun routeToBusinessTypes(existingType: BusinessTypeModel? = null)
     fun openPagesActivity()
     fun openLookAndFeelActivity()
+    fun openFontActivity()
     fun openGenericWebView(url: String, title: String)
     /**
      * add a new block in the home screen

@@ -179,7 +179,7 @@ class BusinessListFragment : Hilt_BusinessListFragment(), AllBusinessesRecyclerA
         vm.uiEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is BusinessListViewModel.UIEventType.NoNetwork -> {
-                    if (event.isError()) {
+                    if (event.isError) {
                         showNoNetwork(no_result_view.context.resources.getString(R.string.something_went_wrong_check_internet)) {
                             vm.checkNetwork()
                         }

@@ -166,6 +166,7 @@ class BusinessListViewModel(
                 "actionCustomerService" -> {
                     router.openCustomerServiceActivity()
                 }
+                else -> {}
             }
         }
     }

@@ -35,7 +35,7 @@ class PickLocationActivity : Hilt_PickLocationActivity() {
         setContentView(R.layout.activity_pick_location)
 
         val toolbar = findViewById<Toolbar>(R.id.inside_toolbar)
-        setAsActionbarWithHome(toolbar, this)
+        toolbar.setAsActionbarWithHome(this)
         observeData()
 
         findViewById<SaveButton>(R.id.save_button).setOnClickListener {
@@ -60,8 +60,8 @@ class PickLocationActivity : Hilt_PickLocationActivity() {
 
     private fun observeData() {
         viewModel.setPlaceEditEvent.observe(this) {
-            findViewById<EditTextWithIcon>(R.id.pick_location_edittext).text = it.address
-            findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text = it.description
+            findViewById<EditTextWithIcon>(R.id.pick_location_edittext).setText(it.address)
+            findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).setText(it.description)
 
             // With coordinates, the map is zoomed in with a red marker; otherwise a wide fixed
             // view without a marker is shown.
@@ -70,7 +70,7 @@ class PickLocationActivity : Hilt_PickLocationActivity() {
             else "https://maps.googleapis.com/maps/api/staticmap?center=8.480964,%20109.816307&zoom=3&size=1500x1500&key=YOUR_MAPS_API_KEY"
 
             val imageView = findViewById<ImageView>(R.id.map_view)
-            loadPic(imageView, imageUrl)
+            imageView.loadPic(imageUrl)
         }
 
         viewModel.saveResultEvent.observe(this) {

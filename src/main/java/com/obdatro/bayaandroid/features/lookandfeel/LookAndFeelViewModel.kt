@@ -286,7 +286,7 @@ class LookAndFeelViewModel(
         showProcessing(R.string.saving)
         viewModelCatchingScope({
             val languageString = locale.toServerLanguage()
-            lookAndFeelRepo.updateSetting(businessId, language = languageString)
+            lookAndFeelRepo.updateSetting(businessId, languageCode = languageString)
             val newState = nonNullLatestData().copy(existingLanguage = locale)
             nextStateSuspend(newState)
             hideProcessing()

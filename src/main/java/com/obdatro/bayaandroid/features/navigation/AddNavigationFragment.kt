@@ -88,7 +88,7 @@ class AddNavigationFragment :
     // An empty list hides the recycler view entirely rather than showing an empty list.
     private fun populateNavigationMenuItemList(list: List<NavigationItemDisplayModel>) {
         requireView().item_recycler_view.let {
-            conditionalVisible(it, list.isNotEmpty())
+            it.conditionalVisible(list.isNotEmpty())
             listAdapter.submitList(list)
         }
     }
@@ -108,7 +108,7 @@ class AddNavigationFragment :
             is VmEvent.ShowSaveDialog -> {
                 // Both answers send the field's current text or a discard event back to the view
                 // model, which decides how to close.
-                showConfirmSaveDialog(this) { shouldSave ->
+                showConfirmSaveDialog { shouldSave ->
                     if (shouldSave) {
                         nextUIEvent(CloseAfterSaving(requireView().navigation_item_name.text))
                     } else {
@@ -134,7 +134,7 @@ class AddNavigationFragment :
                         id = null,
                         itemTypeId = null,
                         type = null,
-                        name = null
+                        prefillName = null
                     )
                 )
             }
@@ -245,6 +245,8 @@ class AddNavigationFragment :
                     )
                 )
             }
+            // Other actions are meant for other screens.
+            else -> {}
         }
     }
 

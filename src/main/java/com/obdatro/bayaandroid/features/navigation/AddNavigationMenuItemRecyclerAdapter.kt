@@ -75,8 +75,8 @@ class AddNavigationMenuItemRecyclerAdapter(
             }
             // The rearrange and delete icons are always passed opposite conditions, so each mode
             // shows one control per row.
-            conditionalInvisible(rearrangeIcon, !isOrdering)
-            conditionalInvisible(deleteIcon, isOrdering)
+            rearrangeIcon.conditionalInvisible(!isOrdering)
+            deleteIcon.conditionalInvisible(isOrdering)
         }
     }
 }

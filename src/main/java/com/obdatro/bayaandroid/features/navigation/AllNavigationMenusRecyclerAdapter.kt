@@ -66,8 +66,8 @@ class AllNavigationMenusRecyclerAdapter(
             menuItemsText.text = item.model.items.joinToString(", ") { it.name }
             // The checkbox and the delete button are always given opposite conditions, so a row
             // shows one or the other.
-            conditionalVisible(selectionCheckbox, isItemSelectable)
-            conditionalVisible(deleteButton, !isItemSelectable)
+            selectionCheckbox.conditionalVisible(isItemSelectable)
+            deleteButton.conditionalVisible(!isItemSelectable)
             // Both branches load an image, so a recycled holder never keeps the previous row's
             // checkbox state.
             if (item.isSelected) {

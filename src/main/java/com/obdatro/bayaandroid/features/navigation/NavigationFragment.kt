@@ -103,7 +103,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel.State, Na
     override fun onVMStateChange(state: NavigationViewModel.State) {
         requireView().let {
             it.findViewById<GoPremiumBanner>(R.id.go_premium_banner).conditionalVisible(!state.isSelectable && state.shouldShowSubscriptionBanner)
-            navigationListAdapter.setItemSelectable(state.isSelectable)
+            navigationListAdapter.isItemSelectable = state.isSelectable
             it.findViewById<FloatingActionButton>(R.id.fab).conditionalVisible(!state.isSelectable)
             it.findViewById<GeneralActionButton>(R.id.select_button).conditionalVisible(state.isSelectable && state is NavigationViewModel.State.DataState)
             // NoResultState only shows the empty view and leaves the adapter's last list as it is.

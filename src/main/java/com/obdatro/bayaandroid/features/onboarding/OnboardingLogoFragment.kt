@@ -101,10 +101,10 @@ class OnboardingLogoFragment: Hilt_OnboardingLogoFragment() {
         // A null side is skipped, so that field keeps whatever image it already shows.
         observeData(viewModel.onboardingBgLiveData) {
             if (it.mobileBackground != null) {
-                requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).loadRoundedCornerPic(it.mobileBackground)
+                requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).loadRoundedCornerPic(it.mobileBackground!!)
             }
             if (it.desktopBackground != null) {
-                requireView().findViewById<ImageView>(R.id.business_bg_desktop_field).loadRoundedCornerPic(it.desktopBackground)
+                requireView().findViewById<ImageView>(R.id.business_bg_desktop_field).loadRoundedCornerPic(it.desktopBackground!!)
             }
         }
 
@@ -133,12 +133,12 @@ class OnboardingLogoFragment: Hilt_OnboardingLogoFragment() {
     private fun showHideContainers(isLogo: Boolean) {
         if (isLogo) {
             requireView().findViewById<TextView>(R.id.header_company_name).text = resources.getString(R.string.onboarding_have_a_logo)
-            hide(requireView().findViewById<ConstraintLayout>(R.id.background_container))
-            show(requireView().findViewById<ConstraintLayout>(R.id.logo_container))
+            requireView().findViewById<ConstraintLayout>(R.id.background_container).hide()
+            requireView().findViewById<ConstraintLayout>(R.id.logo_container).show()
         } else {
             requireView().findViewById<TextView>(R.id.header_company_name).text = resources.getString(R.string.onboarding_add_a_background)
-            show(requireView().findViewById<ConstraintLayout>(R.id.background_container))
-            hide(requireView().findViewById<ConstraintLayout>(R.id.logo_container))
+            requireView().findViewById<ConstraintLayout>(R.id.background_container).show()
+            requireView().findViewById<ConstraintLayout>(R.id.logo_container).hide()
         }
     }
 
@@ -169,7 +169,7 @@ class OnboardingLogoFragment: Hilt_OnboardingLogoFragment() {
         if (requestCode == 6) {
             val imageUri = data?.data
             if (imageUri != null) {
-                startImageCropper(imageUri, 12, 5, message = requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).context.resources.getString(R.string.crop_for_desktop_message))
+                startImageCropper(imageUri, 12, 5, cropBottomMessage = requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).context.resources.getString(R.string.crop_for_desktop_message))
             }
         }
     }

@@ -51,9 +51,9 @@ class OnboardingTitleFragment : Hilt_OnboardingTitleFragment() {
 
         binding.saveButton.setOnClickListener {
             viewModel.saveTitleSubtitle(
-                title = binding.businessNameField.text,
-                subtitle = binding.businessSubtitleField.text,
-                bayUserId = binding.businessUrlField.text.toString()
+                inputTitle = binding.businessNameField.text,
+                inputSubtitle = binding.businessSubtitleField.text,
+                inputWebId = binding.businessUrlField.text.toString()
             )
         }
 

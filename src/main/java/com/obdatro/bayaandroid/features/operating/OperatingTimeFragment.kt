@@ -108,7 +108,7 @@ class OperatingTimeFragment :
         return inflater.inflate(R.layout.fragment_operating, container, false)
     }
 
-    override fun disposable(): CompositeDisposable = getCompositeDisposable()
+    override fun disposable(): CompositeDisposable = compositeDisposable
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,7 +118,7 @@ class OperatingTimeFragment :
         requireView().findViewById<Toolbar>(R.id.my_toolbar).setAsActionbarWithHome(activity)
         requireView().findViewById<FloatingActionButton>(R.id.fab).setOnClickListener(fabOnClick)
         requireView().findViewById<Button>(R.id.save_heading_button).setOnClickListener {
-            nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.SaveHeading(heading = requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text))
+            nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.SaveHeading(headingTitle = requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text))
         }
         requireView().findViewById<RecyclerView>(R.id.operating_recycler).apply {
             linearLayoutManager()
@@ -157,13 +157,13 @@ class OperatingTimeFragment :
                         model = model.copy(day = operatingAdapter.currentList.subList(0, pos)
                             .lastOrNull { it.day.isNotEmpty() }?.day ?: "")
                     }
-                    nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.EditDayClick(dayModel = model))
+                    nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.EditDayClick(operatingItem = model))
                 }else {
                     // The heading field's current text goes with the delete, so unsaved heading
                     // edits are sent along with it.
                     nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.DeleteDayClick(
                         pos,
-                        heading = requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text))
+                        headingTitle = requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text))
                 }
             }
 
@@ -183,21 +183,21 @@ class OperatingTimeFragment :
             // The heading is read when the result arrives, so it carries whatever the field holds
             // at that moment, saved or not.
             nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.SaveEdit(requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text,
-                editedStartHour = action.startTimeHour,
-                editedStartMinute = action.startTimeMinute,
-                editedEndHour = action.endTimeHour,
-                editedEndMinute = action.endTimeMinute,
-                editedDay = action.dayText,
+                startTimeHour = action.startTimeHour,
+                startTimeMinute = action.startTimeMinute,
+                endTimeHour = action.endTimeHour,
+                endTimeMinute = action.endTimeMinute,
+                dayText = action.dayText,
                 isClosed = action.isClosed,
                 id = action.id))
         }else if(action is OperatingCommunicationViewModel.OperatingCommunicationFragmentAction.AddOperatingDone){
 
             nextUIEvent(OperatingTimeViewModel.OperatingUIEvent.SaveAdd(requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text,
-                editedStartHour = action.startTimeHour,
-                editedStartMinute = action.startTimeMinute,
-                editedEndHour = action.endTimeHour,
-                editedEndMinute = action.endTimeMinute,
-                editedDay = action.dayText,
+                startTimeHour = action.startTimeHour,
+                startTimeMinute = action.startTimeMinute,
+                endTimeHour = action.endTimeHour,
+                endTimeMinute = action.endTimeMinute,
+                dayText = action.dayText,
                 isClosed = action.isClosed))
         }
     }

@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class NavigationItemTypeFragment :
     Hilt_NavigationItemTypeFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
 
-    override fun getVm(): BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent> =
-        viewModel
+    override val vm: BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>
+        get() = viewModel
 
     private val viewModel: NavigationItemTypeViewModel by viewModels()
     /**

@@ -51,7 +51,7 @@ class NavigationItemTypeRecyclerAdapter(
         fun bind(model: NavigationMenuItemTypeModel) {
             // The name field is a string resource id, resolved here.
             pageTitle.text = pageTitle.context.resources.getString(model.name)
-            loadPic(itemImage, model.icon)
+            itemImage.loadPic(model.icon)
         }
     }
 }

@@ -162,6 +162,8 @@ class NavigationItemNameFragment : Hilt_NavigationItemNameFragment<NavigationIte
                 // both together.
                 nextUIEvent(UIEvent.NavigationItemTypeSelected(action.type, action.itemTypeId, menu_item_name.text))
             }
+            // Other actions are meant for other screens.
+            else -> {}
         }
     }
 }
