@@ -273,8 +273,10 @@ open class BaseFragment : Fragment() {
         this.observe(viewLifecycleOwner, Observer { func(it) })
     }
 
+    @JvmName("observeLiveData")
     fun <T> observeData(liveData: LiveData<T>, func: (T) -> Unit) = liveData.observeData(func)
 
+    @JvmName("observeObservable")
     fun <T> observeUI(observable: Observable<T>, func: (T) -> Unit) = observable.observeUI(func)
 
     fun <T> Observable<T>.observeUI(func: (T) -> Unit) {

@@ -193,6 +193,7 @@ fun Context.getBookFont(): Typeface? {
     return ResourcesCompat.getFont(this, R.font.circularbook)
 }
 
+@JvmName("bookFontOf")
 fun getBookFont(context: Context): Typeface? = context.getBookFont()
 
 /**

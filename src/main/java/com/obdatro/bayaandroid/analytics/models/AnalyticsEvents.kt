@@ -13,6 +13,7 @@ fun AnalyticsParamName.get() =
     this.name.lowercase(Locale.getDefault())
 
 /** The events below read each key as get(name). */
+@JvmName("getParamName")
 private fun get(name: AnalyticsParamName) = name.get()
 
 /**

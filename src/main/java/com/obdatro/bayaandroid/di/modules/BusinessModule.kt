@@ -1,8 +1,10 @@
 package com.obdatro.bayaandroid.di.modules
 
+import com.obdatro.bayaandroid.SharedPrefenceKeys
 import com.obdatro.bayaandroid.data.models.BusinessAndWebId
 import com.obdatro.bayaandroid.helpers.BusinessSessionCache
 import com.obdatro.bayaandroid.utils.Router
+import com.obdatro.bayaandroid.utils.SharedPreferenceUtils
 import dagger.Module
 import dagger.Provides
 import timber.log.Timber
@@ -31,6 +33,20 @@ class BusinessModule {
         Timber.d("providing optional webId ${businessSessionCache.businessShortname}")
         return businessSessionCache.businessShortname
     }
+
+    /**
+     * provide businessId, as stored in the shared preferences
+     */
+    @Provides
+    fun provideBusinessId(sharedPreferenceUtils: SharedPreferenceUtils): Long =
+        sharedPreferenceUtils.getPreferenceLong(SharedPrefenceKeys.CURRENT_BUSINESS_ID, 0L)
+
+    /**
+     * provide webId, as stored in the shared preferences
+     */
+    @Provides
+    fun provideWebId(sharedPreferenceUtils: SharedPreferenceUtils): String =
+        sharedPreferenceUtils.getPreferenceString(SharedPrefenceKeys.CURRENT_BUSINESS_WEBID).orEmpty()
 
     /**
      * providing both businessId and webId;
