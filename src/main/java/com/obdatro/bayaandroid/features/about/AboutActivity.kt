@@ -7,9 +7,10 @@ import androidx.activity.viewModels
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class AboutActivity : Hilt_AboutActivity(), CommunicationActivity<AboutCommunicateViewModel.AboutActivityAction>
 {
     private val aboutCommunicateViewModel by viewModels<AboutCommunicateViewModel>()

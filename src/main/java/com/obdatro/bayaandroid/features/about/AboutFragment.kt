@@ -17,11 +17,12 @@ import com.obdatro.bayaandroid.utils.getBookFont
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeText
 
-@AndroidEntryPoint
-class AboutFragment : Hilt_AboutFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutFragment : Hilt_AboutFragment<AboutViewModel.AboutState, AboutViewModel.AboutVmEvent, AboutViewModel.AboutUIEvent>(), ProcessingHandler {
 
     /**
      * Scoped to the activity so the host receives CloseEditContent.

@@ -19,10 +19,11 @@ import com.obdatro.bayaandroid.components.SavingPageLayout
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AboutSelectionFragment : Hilt_AboutSelectionFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewModel.State, AboutSelectionViewModel.AboutVmEvent, AboutSelectionViewModel.AboutUIEvent>(), ProcessingHandler {
 
     /**
      * Shared with the host activity, so the request to open the content editor reaches the

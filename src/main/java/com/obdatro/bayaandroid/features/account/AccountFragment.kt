@@ -11,14 +11,15 @@ import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.loadCirclePic
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Listeners are set again on every state change; each call replaces the previous listener, so none
  * pile up.
  */
-@AndroidEntryPoint
-class AccountFragment : Hilt_AccountFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AccountFragment : Hilt_AccountFragment<AccountViewModel.State, AccountViewModel.VmEvent, AccountViewModel.UIEvent>() {
 
     override val vm: BaseViewModel<AccountViewModel.State, AccountViewModel.VmEvent, AccountViewModel.UIEvent> by viewModels<AccountViewModel>()
 

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.utils.Router
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
+import com.obdatro.bayaandroid.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_action_list.view.*
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActionListFragment : Hilt_ActionListFragment() {
 
     @Inject

@@ -1,9 +1,10 @@
 package com.obdatro.bayaandroid.features.addblock
 
 import android.os.Bundle
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class AddBlockActivity: Hilt_AddBlockActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

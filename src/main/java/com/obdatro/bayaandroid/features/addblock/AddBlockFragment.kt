@@ -30,10 +30,11 @@ import com.obdatro.bayaandroid.utils.moveItem
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-internal class AddBlockFragment : MviFragment<EditBlockViewModel.EditBlockState, EditBlockViewModel.EditBlockViewEvent, EditBlockViewModel.EditBlockVmEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+internal class AddBlockFragment : Hilt_AddBlockFragment<EditBlockViewModel.EditBlockState, EditBlockViewModel.EditBlockVmEvent, EditBlockViewModel.EditBlockViewEvent>(),
     AddBlockRecyclerAdapter.DoubleBuildItemClickListener, ProcessingHandler, RearrangeHelperCallback {
 
     companion object {

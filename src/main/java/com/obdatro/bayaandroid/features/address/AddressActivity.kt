@@ -11,8 +11,8 @@ import com.obdatro.bayaandroid.features.address.PickAddressCommunicateViewModel.
 import com.obdatro.bayaandroid.features.operating.OperatingAddDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddressActivity : FragmentContainerActivity(), CommunicationActivity<PickAddressActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class AddressActivity : Hilt_AddressActivity(), CommunicationActivity<PickAddressActivityAction> {
 
     private val fragment = AddressFragment()
     private val communicateViewModel: PickAddressCommunicateViewModel by viewModels()

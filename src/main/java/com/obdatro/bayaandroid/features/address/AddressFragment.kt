@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
@@ -25,8 +25,8 @@ import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_addresses.view.*
 
-@AndroidEntryPoint
-class AddressFragment : BaseFragment<AddressViewModel.AddressState,
+@AndroidEntryPoint(BaseFragment::class)
+class AddressFragment : Hilt_AddressFragment<AddressViewModel.AddressState,
         AddressViewModel.AddressVmEvent, AddressViewModel.AddressUIEvent>(),
     ProcessingHandler, CommunicationFragment<PickAddressCommunicateViewModel.PickAddressFragmentAction>,
     RearrangeHelperCallback {

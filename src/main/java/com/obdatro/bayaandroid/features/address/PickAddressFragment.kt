@@ -32,8 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PickAddressFragment : BaseFragment<PickAddressViewModel.PickAddressState, PickAddressViewModel.PickAddressVmEvent, PickAddressViewModel.PickAddressUIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAddressState, PickAddressViewModel.PickAddressVmEvent, PickAddressViewModel.PickAddressUIEvent>(),
     ProcessingHandler, CommunicationFragment, OnActivityResults {
 
     override val vm: BaseViewModel<PickAddressViewModel.PickAddressState,

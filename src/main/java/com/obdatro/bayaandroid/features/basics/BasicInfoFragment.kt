@@ -33,8 +33,8 @@ import com.obdatro.bayaandroid.utils.startImageCropper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class BasicInfoFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BasicInfoFragment : Hilt_BasicInfoFragment() {
     private lateinit var binding: FragmentBasicInfoBinding
 
     // 100 = logo, 101 = mobile background, 102 = desktop background

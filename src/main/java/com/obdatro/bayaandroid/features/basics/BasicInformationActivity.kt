@@ -9,8 +9,8 @@ import com.obdatro.bayaandroid.FragmentContainerActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BasicInformationActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class BasicInformationActivity : Hilt_BasicInformationActivity() {
 
     /**
      * Built on the first showImageFrame call and reused afterwards, so its arguments are replaced

@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ImageFrameFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ImageFrameFragment: Hilt_ImageFrameFragment() {
 
     private val viewModel: BasicInfoViewModel by viewModels()
 

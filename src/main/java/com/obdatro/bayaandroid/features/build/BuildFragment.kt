@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
@@ -51,8 +51,8 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import timber.log.Timber
 
-@AndroidEntryPoint
-class BuildFragment : BaseFragment<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent>(), ProcessingHandler,
+@AndroidEntryPoint(BaseFragment::class)
+class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent>(), ProcessingHandler,
     OnActivityResults, CommunicationFragment {
 
     override val vm: BaseViewModel<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent> by viewModels<BuildViewModel>()

@@ -6,8 +6,8 @@ import android.view.WindowManager
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ContactsActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ContactsActivity : Hilt_ContactsActivity() {
 
     private val fragment: ContactsFragment = ContactsFragment()
 

@@ -22,11 +22,12 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.setTextIfNotNull
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_contacts.*
 
-@AndroidEntryPoint
-class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, ContactUIEvent>(), ProcessingHandler {
 
     // The declared type is BaseViewModel, but the delegate creates a ContactsViewModel scoped to
     // this fragment.

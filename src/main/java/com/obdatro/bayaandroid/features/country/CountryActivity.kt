@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val COUNTRY_LIST_REQUEST_CODE = 323
 const val SELECTED_COUNTRY = "selected-country"
 
-@AndroidEntryPoint
-class CountryActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class CountryActivity : Hilt_CountryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addFragment(CountryFragment())

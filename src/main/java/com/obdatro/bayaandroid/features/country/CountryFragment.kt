@@ -17,8 +17,8 @@ import com.obdatro.bayaandroid.utils.enableBackClick
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CountryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CountryFragment : Hilt_CountryFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val CURRENCY_LIST_REQUEST_CODE = 322
 const val SELECTED_CURRENCY = "selected-currency"
 
-@AndroidEntryPoint
-class CurrencyActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class CurrencyActivity : Hilt_CurrencyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addFragment(CurrencyListFragment())

@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * A click does not close the screen directly. It sends CurrencySelected to the view model, and the
  * screen closes only when SaveComplete comes back.
  */
-@AndroidEntryPoint
-class CurrencyListFragment : BaseFragment<CurrencyViewModel.State, CurrencyViewModel.VmEvent, CurrencyViewModel.UIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class CurrencyListFragment : Hilt_CurrencyListFragment<CurrencyViewModel.State, CurrencyViewModel.VmEvent, CurrencyViewModel.UIEvent>(),
     ProcessingHandler {
 
     override val vm: BaseViewModel<CurrencyViewModel.State, CurrencyViewModel.VmEvent, CurrencyViewModel.UIEvent>
