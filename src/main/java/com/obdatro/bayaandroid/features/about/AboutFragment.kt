@@ -93,7 +93,7 @@ class AboutFragment : Hilt_AboutFragment<AboutViewModel.AboutState, AboutViewMod
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.inside_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.inflateMenu(R.menu.add_about_menu)
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {

@@ -91,7 +91,7 @@ class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = toolbar.resources.getString(R.string.about_title)
 
         // The heading is read from the field when the button is clicked, not when the listener is

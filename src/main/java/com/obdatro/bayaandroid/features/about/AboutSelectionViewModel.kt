@@ -64,21 +64,21 @@ class AboutSelectionViewModel(
 
     private fun savePlacement(shouldShowOnHome: Boolean, shouldShowOnOwn: Boolean) {
         nonNullLatestData {
-            viewModelCatchingScope(this) {
+            viewModelCatchingScope({
                 showProcessing(R.string.saving)
                 repo.saveAboutPlacement(businessId, shouldShowOnHome, shouldShowOnOwn)
                 hideProcessing()
                 // The state is changed only after the repository call succeeds, so the placement
                 // shown never gets ahead of what was stored.
                 nextState(it.copy(shouldShowOnHome = shouldShowOnHome, shouldShowOnOwn = shouldShowOnOwn))
-            }
+            })
         }
 
     }
 
     private fun getAbout(heading: String) {
         showProcessing(R.string.hold_on)
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             val model = repo.getAbout(businessId)
             hideProcessing()
             nextState(
@@ -92,7 +92,7 @@ class AboutSelectionViewModel(
     private fun saveAboutHeading(headingText: String, closeAfterFinish: Boolean) {
         analyticsUtils.logEvent(AnalyticsEvents.AboutSaveClickEvent)
         showProcessing(R.string.saving)
-        viewModelCatchingScope(this, {
+        viewModelCatchingScope({
             titlesRepository.saveTitle(webId, "about", headingText)
             // The cache is written only after saveTitle returns without throwing, so a failed save
             // leaves the cached "about" title unchanged.

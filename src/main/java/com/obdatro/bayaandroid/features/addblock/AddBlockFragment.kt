@@ -141,7 +141,7 @@ internal class AddBlockFragment : Hilt_AddBlockFragment<EditBlockViewModel.EditB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
 
         toolbar.inflateMenu(R.menu.add_block_menu)
         toolbar.setOnMenuItemClickListener { menuItem ->
@@ -228,6 +228,7 @@ internal class AddBlockFragment : Hilt_AddBlockFragment<EditBlockViewModel.EditB
             is AddBlockRecyclerModel.DoubleBlockRecyclerModel -> nextUIEvent(
                 EditBlockViewEvent.BlockItemClick(item.secondItem),
             )
+            else -> {}
         }
     }
 

@@ -52,6 +52,8 @@ class AddressFragment : Hilt_AddressFragment<AddressViewModel.AddressState,
             is PickAddressCommunicateViewModel.PickAddressFragmentAction.EditAddressComplete -> {
                 nextUIEvent(AddressViewModel.AddressUIEvent.PlaceEdited(action.address))
             }
+            // The opening-hours results are for the address editor.
+            else -> {}
         }
     }
 
@@ -122,8 +124,8 @@ class AddressFragment : Hilt_AddressFragment<AddressViewModel.AddressState,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeFragmentAction(this, communicateViewModel)
-        enableBack(this.view!!.my_toolbar)
+        subscribeFragmentAction(communicateViewModel)
+        this.view!!.my_toolbar.enableBack()
         this.view!!.my_toolbar.inflateMenu(R.menu.address_list_menu)
         this.view!!.my_toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.rearrange_address) {

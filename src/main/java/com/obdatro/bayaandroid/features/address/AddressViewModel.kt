@@ -54,7 +54,7 @@ class AddressViewModel(
             }
             is AddressUIEvent.PlaceEdited -> {
                 // Replace the edited address in place, or prepend it if it is new
-                this.nonNullLatestData {
+                nonNullLatestData {
                     var currentAddresses = it.addresses.map { address -> address.id }
                     // Every entry whose id matches is replaced; prepending happens only when none
                     // matched.
@@ -83,7 +83,7 @@ class AddressViewModel(
             // The local order changes only after the repository call returns; if it throws, the
             // state is left as it was.
             addressRepository.updateAddressSequence(businessId, sequence)
-            this.nonNullLatestData {
+            nonNullLatestData {
                 nextState(it.copy(it.addresses.sortAccordingTo(sequence)))
             }
             hideProcessing()

@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint(BaseFragment::class)
 class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAddressState, PickAddressViewModel.PickAddressVmEvent, PickAddressViewModel.PickAddressUIEvent>(),
-    ProcessingHandler, CommunicationFragment, OnActivityResults {
+    ProcessingHandler, CommunicationFragment<PickAddressCommunicateViewModel.PickAddressFragmentAction>, OnActivityResults {
 
     override val vm: BaseViewModel<PickAddressViewModel.PickAddressState,
             PickAddressViewModel.PickAddressVmEvent,
@@ -97,6 +97,8 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
                     )
                 )
             }
+            // EditAddressComplete is for the address list.
+            else -> {}
         }
     }
 
@@ -106,7 +108,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
         toolbar.setAsActionbarWithHome(activity)
 
         // Routes actions posted on the shared view model to onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
 
         //set click listener
         pick_location_edittext.setEditTextClick {

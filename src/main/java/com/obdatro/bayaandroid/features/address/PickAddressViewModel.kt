@@ -208,12 +208,12 @@ class PickAddressViewModel (
                     // Hour and minute must both be present; otherwise the time is null. "%02d"
                     // pads, so 9 and 5 give "09:05". Zero-padding keeps string order chronological
                     // for sortOperating, where "09:05" sorts before "10:00".
-                    val startTime = if (event.startTimeHour.bothNotNull(event.startTimeMinute)) {
+                    val startTime = if (bothNotNull(event.startTimeHour, event.startTimeMinute)) {
                         String.format("%02d:%02d", event.startTimeHour, event.startTimeMinute)
                     } else {
                         null
                     }
-                    val endTime = if (event.endTimeHour.bothNotNull(event.endTimeMinute)) {
+                    val endTime = if (bothNotNull(event.endTimeHour, event.endTimeMinute)) {
                         String.format("%02d:%02d", event.endTimeHour, event.endTimeMinute)
                     } else {
                         null
@@ -240,12 +240,12 @@ class PickAddressViewModel (
                 }
             }
             is PickAddressUIEvent.SaveEditOperating -> {
-                val startTime = if (event.startTimeHour.bothNotNull(event.startTimeMinute)) {
+                val startTime = if (bothNotNull(event.startTimeHour, event.startTimeMinute)) {
                     String.format("%02d:%02d", event.startTimeHour, event.startTimeMinute)
                 } else {
                     null
                 }
-                val endTime = if (event.endTimeHour.bothNotNull(event.endTimeMinute)) {
+                val endTime = if (bothNotNull(event.endTimeHour, event.endTimeMinute)) {
                     String.format("%02d:%02d", event.endTimeHour, event.endTimeMinute)
                 } else {
                     null
@@ -283,7 +283,7 @@ class PickAddressViewModel (
                 val operating = latestData()?.operatingTime?.let { list ->
                     OperatingModel(
                         id = 0,
-                        index = event.index,
+                        dayIndex = event.index,
                         day = list[event.index].day,
                         startTime = list[event.index].startTime,
                         endTime = list[event.index].endTime,
@@ -351,8 +351,7 @@ class PickAddressViewModel (
             )
         }
         viewModelCatchingScope(
-            viewModel = this,
-            block = {
+            {
                 val response = addressRepository.updateAddressById(
                     webId = webId,
                     addressId = addressId,
@@ -387,7 +386,7 @@ class PickAddressViewModel (
                     nextVmEvent(PickAddressVmEvent.EditSuccess(address))
                 }
             },
-            onError = {
+            {
                 it.printStackTrace()
             }
         )
@@ -405,8 +404,7 @@ class PickAddressViewModel (
             )
         }
         viewModelCatchingScope(
-            viewModel = this,
-            block = {
+            {
                 val response = addressRepository.insertAddress(
                     webId = webId,
                     address = model.address ?: "",
@@ -440,7 +438,7 @@ class PickAddressViewModel (
                     nextVmEvent(PickAddressVmEvent.EditSuccess(address))
                 }
             },
-            onError = {
+            {
                 it.printStackTrace()
             }
         )

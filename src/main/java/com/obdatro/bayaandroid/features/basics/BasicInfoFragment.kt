@@ -148,7 +148,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
         viewModel.mCheckSaveAction.observe(viewLifecycleOwner) {
             when (it) {
                 CloseConfirm.ASK -> {
-                    showConfirmSaveDialog(this) {
+                    showConfirmSaveDialog {
                         // Here "it" is the dialog's answer. Yes saves and then closes once saving
                         // finishes; no closes without saving.
                         if (it) onSaveClick(true)

@@ -53,7 +53,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint(BaseFragment::class)
 class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent>(), ProcessingHandler,
-    OnActivityResults, CommunicationFragment {
+    OnActivityResults, CommunicationFragment<BuildCommunicateViewModel.BuildCommunicateFragment> {
 
     override val vm: BaseViewModel<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent> by viewModels<BuildViewModel>()
 
@@ -218,7 +218,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
         setHasOptionsMenu(true)
         // The communicate view model is activity-scoped, so actions posted by other fragments of
         // the same activity reach onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
     }
 
     override fun disposable(): CompositeDisposable {

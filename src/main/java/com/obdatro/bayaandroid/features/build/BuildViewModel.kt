@@ -247,7 +247,7 @@ class BuildViewModel(
 
     private fun getBusinesses() {
         showProcessing(R.string.loading_dots)
-        viewModelCatchingScope(actionBlock = {
+        viewModelCatchingScope({
             val initialData = BlockStateEvent(
                 selectedBusinessDetails = null,
                 isNoResult = false,
@@ -320,7 +320,7 @@ class BuildViewModel(
 
     private fun fetchData(businessId: Long, shortname: String) {
         showProcessing(R.string.loading_dots)
-        viewModelCatchingScope(actionBlock = {
+        viewModelCatchingScope({
             val userToken = requireNotNull(userUtil.getUserTokenSuspend())
             BusinessCache.setBlockData(blocksRepository.getAllBlocks(userToken))
             val result = blocksRepository.getBusinessBlocks(shortname)
@@ -436,6 +436,8 @@ class BuildViewModel(
                 "actionOpenProfile" -> {
                     router.openProfileActivity()
                 }
+                // Any other action is ignored.
+                else -> {}
             }
         }
     }

@@ -37,20 +37,20 @@ class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, Con
         if (event is ContactVmEvent.AskSaveDialog) {
             // Declining the dialog closes the screen without sending the field values. Accepting
             // sends the current texts and primary so the view model can save them.
-            showConfirmSaveDialog(this) {
+            showConfirmSaveDialog {
                 if (it) {
                     nextUIEvent(
                         ContactsViewModel.ContactUIEvent.AskSaveDialogOkClick(
-                            headingText = section_heading_field.text,
+                            headingTitle = section_heading_field.text,
                             tel = tel_field.text,
                             whatsapp = whatsapp_field.text,
                             email = email_field.text,
-                            fb = facebook_field.text,
+                            facebook = facebook_field.text,
                             twitter = twitter_field.text,
                             instagram = instagram_field.text,
                             pinterest = pinterest_field.text,
                             telegram = telegram_field.text,
-                            primaryContact = getPrimary()
+                            preferred = getPrimary()
                         )
                     )
                 } else activity?.finish()
@@ -176,16 +176,16 @@ class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, Con
             primaryType?.let {
                 nextUIEvent(
                     ContactsViewModel.ContactUIEvent.SetPreferredContact(
-                        headingText = section_heading_field.text,
+                        headingTitle = section_heading_field.text,
                         tel = tel_field.text,
                         whatsapp = whatsapp_field.text,
                         email = email_field.text,
-                        fb = facebook_field.text,
+                        facebook = facebook_field.text,
                         twitter = twitter_field.text,
                         instagram = instagram_field.text,
                         pinterest = pinterest_field.text,
                         telegram = telegram_field.text,
-                        primaryContact = it
+                        preferred = it
                     )
                 )
             }
@@ -228,16 +228,16 @@ class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, Con
     private fun saveContent() {
         nextUIEvent(
             ContactsViewModel.ContactUIEvent.SavePress(
-                headingText = section_heading_field.text,
+                headingTitle = section_heading_field.text,
                 tel = tel_field.text,
                 whatsapp = whatsapp_field.text,
                 email = email_field.text,
-                fb = facebook_field.text,
+                facebook = facebook_field.text,
                 twitter = twitter_field.text,
                 instagram = instagram_field.text,
                 pinterest = pinterest_field.text,
                 telegram = telegram_field.text,
-                primaryContact = getPrimary()
+                preferred = getPrimary()
             )
         )
     }
@@ -247,16 +247,16 @@ class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, Con
     override fun onBackPress(): Boolean {
         nextUIEvent(
             ContactsViewModel.ContactUIEvent.BackPress(
-                headingText = section_heading_field.text,
+                headingTitle = section_heading_field.text,
                 tel = tel_field.text,
                 whatsapp = whatsapp_field.text,
                 email = email_field.text,
-                fb = facebook_field.text,
+                facebook = facebook_field.text,
                 twitter = twitter_field.text,
                 instagram = instagram_field.text,
                 pinterest = pinterest_field.text,
                 telegram = telegram_field.text,
-                primaryContact = getPrimary()
+                preferred = getPrimary()
             )
         )
         // Returning true stops the default back handling from closing the screen before the view

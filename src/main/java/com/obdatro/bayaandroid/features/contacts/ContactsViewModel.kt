@@ -115,7 +115,7 @@ class ContactsViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         // Fetch all contacts
         showProcessing(R.string.loading_dots)
 
@@ -126,7 +126,6 @@ class ContactsViewModel(
 
     private fun getContacts(headingTitle: String) {
         viewModelCatchingScope(
-            this,
             {
                 val contacts = contactRepository.getContacts(businessId)
                 ContactState(
@@ -173,7 +172,6 @@ class ContactsViewModel(
         analyticsUtils.logEvent(AnalyticsEvents.ContactSaveClickEvent(preferredStr))
 
         viewModelCatchingScope(
-            this,
             {
                 // Run both requests in parallel
                 val deferredTitle = if (headingTitle == lastSavedState?.headingTitle) {
