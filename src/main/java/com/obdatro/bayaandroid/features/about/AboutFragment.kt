@@ -17,11 +17,12 @@ import com.obdatro.bayaandroid.utils.getBookFont
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeText
 
-@AndroidEntryPoint
-class AboutFragment : Hilt_AboutFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutFragment : Hilt_AboutFragment<AboutViewModel.AboutState, AboutViewModel.AboutVmEvent, AboutViewModel.AboutUIEvent>(), ProcessingHandler {
 
     /**
      * Scoped to the activity so the host receives CloseEditContent.
@@ -92,7 +93,7 @@ class AboutFragment : Hilt_AboutFragment(), ProcessingHandler {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.inside_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.inflateMenu(R.menu.add_about_menu)
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {

@@ -33,8 +33,8 @@ import com.obdatro.bayaandroid.utils.startImageCropper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class BasicInfoFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BasicInfoFragment : Hilt_BasicInfoFragment() {
     private lateinit var binding: FragmentBasicInfoBinding
 
     // 100 = logo, 101 = mobile background, 102 = desktop background
@@ -148,7 +148,7 @@ class BasicInfoFragment : BaseFragment() {
         viewModel.mCheckSaveAction.observe(viewLifecycleOwner) {
             when (it) {
                 CloseConfirm.ASK -> {
-                    showConfirmSaveDialog(this) {
+                    showConfirmSaveDialog {
                         // Here "it" is the dialog's answer. Yes saves and then closes once saving
                         // finishes; no closes without saving.
                         if (it) onSaveClick(true)
