@@ -32,9 +32,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PickAddressFragment : BaseFragment<PickAddressViewModel.PickAddressState, PickAddressViewModel.PickAddressVmEvent, PickAddressViewModel.PickAddressUIEvent>(),
-    ProcessingHandler, CommunicationFragment, OnActivityResults {
+@AndroidEntryPoint(BaseFragment::class)
+class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAddressState, PickAddressViewModel.PickAddressVmEvent, PickAddressViewModel.PickAddressUIEvent>(),
+    ProcessingHandler, CommunicationFragment<PickAddressCommunicateViewModel.PickAddressFragmentAction>, OnActivityResults {
 
     override val vm: BaseViewModel<PickAddressViewModel.PickAddressState,
             PickAddressViewModel.PickAddressVmEvent,
@@ -97,6 +97,8 @@ class PickAddressFragment : BaseFragment<PickAddressViewModel.PickAddressState, 
                     )
                 )
             }
+            // EditAddressComplete is for the address list.
+            else -> {}
         }
     }
 
@@ -106,7 +108,7 @@ class PickAddressFragment : BaseFragment<PickAddressViewModel.PickAddressState, 
         toolbar.setAsActionbarWithHome(activity)
 
         // Routes actions posted on the shared view model to onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
 
         //set click listener
         pick_location_edittext.setEditTextClick {

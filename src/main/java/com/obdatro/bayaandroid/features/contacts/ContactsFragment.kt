@@ -22,11 +22,12 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.setTextIfNotNull
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_contacts.*
 
-@AndroidEntryPoint
-class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, ContactUIEvent>(), ProcessingHandler {
 
     // The declared type is BaseViewModel, but the delegate creates a ContactsViewModel scoped to
     // this fragment.
@@ -36,20 +37,20 @@ class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
         if (event is ContactVmEvent.AskSaveDialog) {
             // Declining the dialog closes the screen without sending the field values. Accepting
             // sends the current texts and primary so the view model can save them.
-            showConfirmSaveDialog(this) {
+            showConfirmSaveDialog {
                 if (it) {
                     nextUIEvent(
                         ContactsViewModel.ContactUIEvent.AskSaveDialogOkClick(
-                            headingText = section_heading_field.text,
+                            headingTitle = section_heading_field.text,
                             tel = tel_field.text,
                             whatsapp = whatsapp_field.text,
                             email = email_field.text,
-                            fb = facebook_field.text,
+                            facebook = facebook_field.text,
                             twitter = twitter_field.text,
                             instagram = instagram_field.text,
                             pinterest = pinterest_field.text,
                             telegram = telegram_field.text,
-                            primaryContact = getPrimary()
+                            preferred = getPrimary()
                         )
                     )
                 } else activity?.finish()
@@ -175,16 +176,16 @@ class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
             primaryType?.let {
                 nextUIEvent(
                     ContactsViewModel.ContactUIEvent.SetPreferredContact(
-                        headingText = section_heading_field.text,
+                        headingTitle = section_heading_field.text,
                         tel = tel_field.text,
                         whatsapp = whatsapp_field.text,
                         email = email_field.text,
-                        fb = facebook_field.text,
+                        facebook = facebook_field.text,
                         twitter = twitter_field.text,
                         instagram = instagram_field.text,
                         pinterest = pinterest_field.text,
                         telegram = telegram_field.text,
-                        primaryContact = it
+                        preferred = it
                     )
                 )
             }
@@ -227,16 +228,16 @@ class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
     private fun saveContent() {
         nextUIEvent(
             ContactsViewModel.ContactUIEvent.SavePress(
-                headingText = section_heading_field.text,
+                headingTitle = section_heading_field.text,
                 tel = tel_field.text,
                 whatsapp = whatsapp_field.text,
                 email = email_field.text,
-                fb = facebook_field.text,
+                facebook = facebook_field.text,
                 twitter = twitter_field.text,
                 instagram = instagram_field.text,
                 pinterest = pinterest_field.text,
                 telegram = telegram_field.text,
-                primaryContact = getPrimary()
+                preferred = getPrimary()
             )
         )
     }
@@ -246,16 +247,16 @@ class ContactsFragment : Hilt_ContactsFragment(), ProcessingHandler {
     override fun onBackPress(): Boolean {
         nextUIEvent(
             ContactsViewModel.ContactUIEvent.BackPress(
-                headingText = section_heading_field.text,
+                headingTitle = section_heading_field.text,
                 tel = tel_field.text,
                 whatsapp = whatsapp_field.text,
                 email = email_field.text,
-                fb = facebook_field.text,
+                facebook = facebook_field.text,
                 twitter = twitter_field.text,
                 instagram = instagram_field.text,
                 pinterest = pinterest_field.text,
                 telegram = telegram_field.text,
-                primaryContact = getPrimary()
+                preferred = getPrimary()
             )
         )
         // Returning true stops the default back handling from closing the screen before the view
