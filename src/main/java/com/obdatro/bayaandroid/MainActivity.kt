@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : FragmentContainerActivity() {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var moshi: Moshi
@@ -31,7 +31,7 @@ class MainActivity : FragmentContainerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(this)
+        setTransparentStatusBar()
         val client = RetrofitClient(moshi)
         client.init()
 

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_business_list.*
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BusinessListFragment : BaseFragment(), AllBusinessesRecyclerAdapter.AllBusinessOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class BusinessListFragment : Hilt_BusinessListFragment(), AllBusinessesRecyclerAdapter.AllBusinessOnClickListener {
 
     override fun onItemClick(pos: Int) {
     }
@@ -179,7 +179,7 @@ class BusinessListFragment : BaseFragment(), AllBusinessesRecyclerAdapter.AllBus
         vm.uiEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is BusinessListViewModel.UIEventType.NoNetwork -> {
-                    if (event.isError()) {
+                    if (event.isError) {
                         showNoNetwork(no_result_view.context.resources.getString(R.string.something_went_wrong_check_internet)) {
                             vm.checkNetwork()
                         }

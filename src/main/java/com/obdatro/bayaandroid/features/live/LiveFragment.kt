@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.live
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveFragment : Hilt_LiveFragment(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var businessSessionCache: BusinessSessionCache
@@ -53,8 +54,8 @@ class LiveFragment : Hilt_LiveFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val businessUrl = businessSessionCache.getBusinessUrl()
-        val businessId = businessSessionCache.getBusinessId()
+        val businessUrl = businessSessionCache.businessUrl
+        val businessId = businessSessionCache.businessId
 
         view.findViewById<Toolbar>(R.id.my_toolbar).setAsActionbarWithHome(activity)
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(this)

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.lookandfeel
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -39,8 +40,8 @@ import kotlinx.android.synthetic.main.fragment_look_and_feel.*
 import timber.log.Timber
 import yuku.ambilwarna.AmbilWarnaDialog
 
-@AndroidEntryPoint
-class LookAndFeelFragment : Hilt_LookAndFeelFragment(), ProcessingHandler, OnActivityResults {
+@AndroidEntryPoint(BaseFragment::class)
+class LookAndFeelFragment : Hilt_LookAndFeelFragment<LookAndFeelViewModel.State, LookAndFeelViewModel.VMEvent, LookAndFeelViewModel.UIEvent>(), ProcessingHandler, OnActivityResults {
 
 	override val vm: BaseViewModel<LookAndFeelViewModel.State, LookAndFeelViewModel.VMEvent, LookAndFeelViewModel.UIEvent> by viewModels<LookAndFeelViewModel>()
 

@@ -31,8 +31,8 @@ const val EXISTING_SELECTED_NAVIGATION_MENU = "existing-navigation-menu"
 const val SELECTED_NAVIGATION_MENU = "selected-navigation-menu"
 
 
-@AndroidEntryPoint
-class NavigationFragment : BaseFragment<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent>(),
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent>(),
     CommunicationFragment<NavigationCommunicateViewModel.FragmentAction>, AutoProcessingHandler {
     override val vm: BaseViewModel<NavigationViewModel.State, NavigationViewModel.VmEvent, NavigationViewModel.UIEvent> by viewModels<NavigationViewModel>()
     /**
@@ -103,7 +103,7 @@ class NavigationFragment : BaseFragment<NavigationViewModel.State, NavigationVie
     override fun onVMStateChange(state: NavigationViewModel.State) {
         requireView().let {
             it.findViewById<GoPremiumBanner>(R.id.go_premium_banner).conditionalVisible(!state.isSelectable && state.shouldShowSubscriptionBanner)
-            navigationListAdapter.setItemSelectable(state.isSelectable)
+            navigationListAdapter.isItemSelectable = state.isSelectable
             it.findViewById<FloatingActionButton>(R.id.fab).conditionalVisible(!state.isSelectable)
             it.findViewById<GeneralActionButton>(R.id.select_button).conditionalVisible(state.isSelectable && state is NavigationViewModel.State.DataState)
             // NoResultState only shows the empty view and leaves the adapter's last list as it is.

@@ -15,12 +15,12 @@ import com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewMode
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NavigationItemTypeFragment :
-    BaseFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
+    Hilt_NavigationItemTypeFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
 
-    override fun getVm(): BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent> =
-        viewModel
+    override val vm: BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>
+        get() = viewModel
 
     private val viewModel: NavigationItemTypeViewModel by viewModels()
     /**

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.navigation.name
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +29,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_navigation_name.*
 
-@AndroidEntryPoint
-class NavigationItemNameFragment : Hilt_NavigationItemNameFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class NavigationItemNameFragment : Hilt_NavigationItemNameFragment<NavigationItemNameViewModel.State, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.UIEvent>(),
     ProcessingHandler,
-    CommunicationFragment<NavigationCommunicateViewModel.FragmentAction, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.State> {
+    CommunicationFragment<NavigationCommunicateViewModel.FragmentAction> {
 
     override val vm: BaseViewModel<NavigationItemNameViewModel.State, NavigationItemNameViewModel.VmEvent, NavigationItemNameViewModel.UIEvent> by viewModels<NavigationItemNameViewModel>()
     // Scoped to the activity, so it is shared with the activity and the type list screen. The vm
@@ -161,6 +162,8 @@ class NavigationItemNameFragment : Hilt_NavigationItemNameFragment(),
                 // both together.
                 nextUIEvent(UIEvent.NavigationItemTypeSelected(action.type, action.itemTypeId, menu_item_name.text))
             }
+            // Other actions are meant for other screens.
+            else -> {}
         }
     }
 }
