@@ -169,7 +169,7 @@ class AddNavigationFragment :
         subscribeFragmentAction(communicateViewModel)
 
         requireView().my_toolbar.let {
-            enableBack(it)
+            it.enableBack()
         }
 
         requireView().item_recycler_view.let {

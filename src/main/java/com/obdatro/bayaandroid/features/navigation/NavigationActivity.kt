@@ -29,7 +29,7 @@ class NavigationActivity : Hilt_NavigationActivity(), CommunicationActivity<Acti
         openNavigationList(isSelectable, selectedMenu)
         // Subscribes after the first fragment is added, so actions can only arrive once the list
         // exists.
-        subscribeActivityAction(this, navigationCommunicateViewModel)
+        subscribeActivityAction(navigationCommunicateViewModel)
     }
 
     private fun openNavigationList(

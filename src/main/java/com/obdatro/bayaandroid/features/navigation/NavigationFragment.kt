@@ -62,7 +62,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel.State, Na
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableBack(view.findViewById<Toolbar>(R.id.my_toolbar))
+        view.findViewById<Toolbar>(R.id.my_toolbar).enableBack()
         // Without this subscription, onFragmentAction never receives actions from the
         // activity-scoped view model.
         subscribeFragmentAction(communicateViewModel)

@@ -91,8 +91,8 @@ class OnboardingLanguageFragment : Hilt_OnboardingLanguageFragment() {
         viewModel.onboardingLanguageLoad()
 
         listAdapter = AllCategoriesRecyclerAdapter(
-            expertGetsToPickAllCategoriesWhenTeTheyPickImages = true,
-            listListener = listClickListener,
+            isSelecting = true,
+            listener = listClickListener,
         )
 
         // Inflated against the parent for its layout params but not attached, because the adapter

@@ -20,7 +20,7 @@ class OperatingTimeActivity : Hilt_OperatingTimeActivity(),
             // caller supplied; with no extras it gets null arguments.
             arguments = intent.extras
         })
-        subscribeActivityAction(this, communicationViewModel)
+        subscribeActivityAction(communicationViewModel)
     }
 
     override fun onActivityAction(action: OperatingCommunicationViewModel.OperatingCommunicationActivityAction) {

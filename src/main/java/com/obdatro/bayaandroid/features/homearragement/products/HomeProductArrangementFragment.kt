@@ -49,7 +49,7 @@ class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeP
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = toolbar.context.resources.getString(R.string.home_product_arrangement_title)
 
         requireView().findViewById<RecyclerView>(R.id.arrangement_recycler) .run {

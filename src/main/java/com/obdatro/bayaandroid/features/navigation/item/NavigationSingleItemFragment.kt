@@ -81,7 +81,7 @@ class NavigationSingleItemFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableBack(requireView().findViewById<Toolbar>(R.id.my_toolbar))
+        requireView().findViewById<Toolbar>(R.id.my_toolbar).enableBack()
         // The RecyclerView lays out nothing until it has a layout manager.
         requireView().findViewById<RecyclerView>(R.id.navigation_single_item_recycler).apply {
             linearLayoutManager()

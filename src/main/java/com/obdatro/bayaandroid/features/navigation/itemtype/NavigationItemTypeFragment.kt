@@ -71,7 +71,7 @@ class NavigationItemTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar: Toolbar = requireView().findViewById(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         val navigationTypeList = requireView().findViewById<RecyclerView>(R.id.navigation_type_list_recycler)
         navigationTypeList.linearLayoutManager()
         navigationTypeList.adapter = listAdapter

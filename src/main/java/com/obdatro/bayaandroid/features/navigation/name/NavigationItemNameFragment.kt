@@ -127,8 +127,8 @@ class NavigationItemNameFragment : Hilt_NavigationItemNameFragment<NavigationIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The type selection comes back through this subscription into onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
-        enableBack(my_toolbar)
+        subscribeFragmentAction(communicateViewModel)
+        my_toolbar.enableBack()
         save_button.setOnClickListener {
             nextUIEvent(SaveClick(menu_item_name.text))
         }
