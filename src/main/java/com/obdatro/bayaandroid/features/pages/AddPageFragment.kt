@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.EditTextDialogFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -29,9 +29,14 @@ import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeTextV2
 
-@AndroidEntryPoint
+/**
+ * Bundle key for the page being edited. When it is absent, the add screen creates a new page.
+ */
+const val EDIT_PAGE_ITEM = "edit-page-item"
+
+@AndroidEntryPoint(BaseFragment::class)
 class AddPageFragment :
-    BaseFragment<AddPageViewModel.State, AddPageViewModel.VmEvent, AddPageViewModel.UIEvent>(),
+    Hilt_AddPageFragment<AddPageViewModel.State, AddPageViewModel.VmEvent, AddPageViewModel.UIEvent>(),
     ProcessingHandler,
     PercentageProcessingHandler {
 

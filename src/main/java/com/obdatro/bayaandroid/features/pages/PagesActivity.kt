@@ -5,11 +5,12 @@ import androidx.activity.viewModels
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import com.obdatro.bayaandroid.data.models.PageModel
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 const val PAGES_ACTIVITY_REQ_CODE = 543
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class PagesActivity : Hilt_PagesActivity(), CommunicationActivity<PagesCommunicateViewModel.ActivityAction> {
 
     private val pagesCommunicateViewModel by viewModels<PagesCommunicateViewModel>()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -24,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_pages.view.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PagesFragment :
-    BaseFragment<PagesViewModel.State,
+    Hilt_PagesFragment<PagesViewModel.State,
             PagesViewModel.VmEvent,
             PagesViewModel.UIEvent>(),
     CommunicationFragment<PagesCommunicateViewModel.FragmentAction>, ProcessingHandler {

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PaymentsFragment : BaseFragment<PaymentsViewModel.PaymentState,PaymentsViewModel.PaymentViewModelEvent, PaymentsViewModel.PaymentUIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,PaymentsViewModel.PaymentViewModelEvent, PaymentsViewModel.PaymentUIEvent>(),
                          OnActivityResults,
                          ProcessingHandler {
 

@@ -17,8 +17,8 @@ import com.obdatro.bayaandroid.features.products.descriptioneditor.ProductDescri
 import com.obdatro.bayaandroid.models.CategoryModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddProductActivity : FragmentContainerActivity(),
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class AddProductActivity : Hilt_AddProductActivity(),
     CommunicationActivity<ProductCommunicateViewModel.ActivityAction> {
 
     override fun onCreate(savedInstanceState: Bundle?) {

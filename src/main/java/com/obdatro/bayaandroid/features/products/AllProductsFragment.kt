@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AllProductsFragment: BaseFragment(), AllProductsRecyclerAdapter.AllProductOnClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class AllProductsFragment: Hilt_AllProductsFragment(), AllProductsRecyclerAdapter.AllProductOnClickListener,
     CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, RearrangeHelperCallback {
     @Inject
     lateinit var blockDetailsUtil: BlockDetailsUtil

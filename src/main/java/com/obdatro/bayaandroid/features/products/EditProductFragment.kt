@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_add_product.*
 
-@AndroidEntryPoint
-class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProductViewModel.VmEvent, EditProductViewModel.UIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State, EditProductViewModel.VmEvent, EditProductViewModel.UIEvent>(),
         AddProductImagesAdapter.AddProductClickListener, CommunicationFragment, OnActivityResults, ProcessingHandler, PercentageProcessingHandler {
 
     companion object {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_product_image_preview.view.*
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.BaseFragment::class)
 class ProductImagePreviewFragment : Hilt_ProductImagePreviewFragment() {
 
     @Inject

@@ -11,9 +11,10 @@ import com.obdatro.bayaandroid.features.categories.CategoryProductsFragment
 import com.obdatro.bayaandroid.models.CategoryModel
 import com.obdatro.bayaandroid.models.ProductModel
 import com.obdatro.bayaandroid.utils.bothNotNull
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class ProductsActivity : Hilt_ProductsActivity(), CommunicationActivity<ProductCommunicateViewModel.ActivityAction> {
     private val productCommunicateViewModel: ProductCommunicateViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
-import com.obdatro.bayaandroid.architecture.BaseVMFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -33,8 +33,8 @@ import kotlinx.android.synthetic.main.fragment_products.view.*
 import kotlinx.android.synthetic.main.view_cta_question.view.*
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ProductsFragment : BaseVMFragment<
+@AndroidEntryPoint(BaseFragment::class)
+class ProductsFragment : Hilt_ProductsFragment<
         ProductMainPageViewModel.ProductMainPageState,
         ProductMainPageViewModel.ProductMainPageVmEvent,
         ProductMainPageViewModel.ProductMainPageUIEvent>(),

@@ -11,8 +11,8 @@ import com.obdatro.bayaandroid.data.models.PurchaseModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PurchaseActivity : FragmentContainerActivity(),
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class PurchaseActivity : Hilt_PurchaseActivity(),
     CommunicationActivity<PurchaseCommunicateViewModel.PurchaseActivityAction> {
 
     /**

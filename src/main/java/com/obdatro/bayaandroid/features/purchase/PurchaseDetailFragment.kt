@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Purchase detail screen: a single list with one header row followed by the purchase items, plus
  * fulfillment dialogs and a processing overlay.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PurchaseDetailFragment :
-    BaseFragment<PurchaseDetailViewModel.PurchaseDetailState,
+    Hilt_PurchaseDetailFragment<PurchaseDetailViewModel.PurchaseDetailState,
             PurchaseDetailViewModel.PurchaseDetailVMEvent,
             PurchaseDetailViewModel.PurchaseDetailUIEvent>(), ProcessingHandler {
 

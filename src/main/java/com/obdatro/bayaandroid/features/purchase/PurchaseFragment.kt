@@ -32,8 +32,8 @@ import io.reactivex.disposables.CompositeDisposable
  * Shows the purchase list and the monthly sales summary from PurchaseViewModel state, turns clicks
  * into UI events, and asks the host activity to open purchase details.
  */
-@AndroidEntryPoint
-class PurchaseFragment : Hilt_PurchaseFragment(),
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class PurchaseFragment : Hilt_PurchaseFragment<PurchaseViewModel.PurchaseState, PurchaseViewModel.PurchaseVMEvent, PurchaseViewModel.PurchaseUIEvent>(),
         ProcessingHandler,
         CommunicationFragment<PurchaseCommunicateViewModel.PurchaseFragmentAction> {
 

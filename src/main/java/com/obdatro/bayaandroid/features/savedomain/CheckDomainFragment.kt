@@ -24,9 +24,9 @@ import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_check_domain.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CheckDomainFragment :
-    BaseFragment<DomainPurchaseState, DomainPurchaseVmEvent, DomainPurchaseUIEvent>(),
+    Hilt_CheckDomainFragment<DomainPurchaseState, DomainPurchaseVmEvent, DomainPurchaseUIEvent>(),
     ProcessingHandler {
 
     override val vm: BaseViewModel<DomainPurchaseState, DomainPurchaseVmEvent, DomainPurchaseUIEvent>

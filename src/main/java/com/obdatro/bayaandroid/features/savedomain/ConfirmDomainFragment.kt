@@ -15,9 +15,9 @@ import com.obdatro.bayaandroid.utils.hide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_confirm_domain.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConfirmDomainFragment :
-    BaseFragment<ConfirmDomainViewModel.State, ConfirmDomainViewModel.VmEvent, ConfirmDomainViewModel.UIEvent>(),
+    Hilt_ConfirmDomainFragment<ConfirmDomainViewModel.State, ConfirmDomainViewModel.VmEvent, ConfirmDomainViewModel.UIEvent>(),
     ProcessingHandler, OnActivityResults {
 
     override val vm: BaseViewModel<ConfirmDomainViewModel.State, ConfirmDomainViewModel.VmEvent, ConfirmDomainViewModel.UIEvent>

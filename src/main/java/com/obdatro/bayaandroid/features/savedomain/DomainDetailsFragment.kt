@@ -24,8 +24,8 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class DomainDetailsFragment : Hilt_DomainDetailsFragment(), OnActivityResults {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent>(), OnActivityResults {
 
     /**
      * Scoped to the host activity, so the activity receives the navigation actions sent from here.

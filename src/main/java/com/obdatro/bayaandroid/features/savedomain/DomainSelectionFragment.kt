@@ -18,8 +18,8 @@ import javax.inject.Inject
 /**
  * Required for Hilt to inject subscriptionManager into this fragment.
  */
-@AndroidEntryPoint
-class DomainSelectionFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class DomainSelectionFragment : Hilt_DomainSelectionFragment() {
 
     @Inject
     internal lateinit var subscriptionManager: SubscriptionManager

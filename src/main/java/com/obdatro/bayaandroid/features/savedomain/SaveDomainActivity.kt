@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * ActivityAction values on the shared DomainCommunicationViewModel, and onActivityAction turns
  * each one into a new fragment.
  */
-@AndroidEntryPoint
-class SaveDomainActivity : FragmentContainerActivity(),
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class SaveDomainActivity : Hilt_SaveDomainActivity(),
     CommunicationActivity<DomainCommunicationViewModel.ActivityAction> {
     companion object {
         const val SAVE_DOMAIN_ACTIVITY_REQUEST_CODE = 11

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen for linking a domain the user already owns. The entered domain is saved by the view
  * model, and the result is returned to whoever launched SaveDomainActivity.
  */
-@AndroidEntryPoint
-class SaveDomainFragment : BaseFragment<SaveDomainState, VMEvent, UIEvent>(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class SaveDomainFragment : Hilt_SaveDomainFragment<SaveDomainState, VMEvent, UIEvent>(), ProcessingHandler {
     /**
      * Scoped to this fragment, unlike communicationViewModel, which is shared with the activity
      * and used only for navigation.

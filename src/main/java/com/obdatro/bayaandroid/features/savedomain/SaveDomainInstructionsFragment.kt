@@ -16,8 +16,8 @@ import com.obdatro.bayaandroid.utils.isVisible
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SaveDomainInstructionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class SaveDomainInstructionsFragment : Hilt_SaveDomainInstructionsFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(
             R.layout.fragment_save_domain_instructions, container, false

@@ -31,9 +31,9 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment :
-    BaseFragment<SearchViewModel.State, SearchViewModel.VmEvent, SearchViewModel.UIEvent>(),
+    Hilt_SearchFragment<SearchViewModel.State, SearchViewModel.VmEvent, SearchViewModel.UIEvent>(),
     ProcessingHandler,
     OnActivityResults {
     override val vm: BaseViewModel<SearchViewModel.State, SearchViewModel.VmEvent, SearchViewModel.UIEvent>

@@ -5,12 +5,13 @@ import androidx.activity.viewModels
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingCommunicateViewModel.PaymentOnboardingActivityAction
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 const val PAYMENT_TERMS = "payment-terms"
 const val PAYMENT_ONBOARDING_RC = 126
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class PaymentOnboardingActivity : Hilt_PaymentOnboardingActivity(), CommunicationActivity<PaymentOnboardingActivityAction> {
     private val paymentOnboardingCommunicateViewModel:
             PaymentOnboardingCommunicateViewModel by viewModels()

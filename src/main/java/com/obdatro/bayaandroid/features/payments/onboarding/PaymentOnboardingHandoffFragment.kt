@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the handoff step: one tap sends the user to the payment provider's onboarding web page,
  * and their return is reported back to the view model.
  */
-@AndroidEntryPoint
-class PaymentOnboardingHandoffFragment : ActionableIBMViewEventsFragment<PaymentOnboardingViewModel.State,
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class PaymentOnboardingHandoffFragment : Hilt_PaymentOnboardingHandoffFragment<PaymentOnboardingViewModel.State,
         PaymentOnboardingViewModel.VMEvent,
         PaymentOnboardingViewModel.UIEvent>(), ProcessingHandler, OnActivityResults {
     override val vm: BaseViewModel<PaymentOnboardingViewModel.State,

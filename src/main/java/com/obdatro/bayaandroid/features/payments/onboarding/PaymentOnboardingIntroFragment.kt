@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * First onboarding screen; it holds no state of its own and only reports clicks to the shared
  * flow.
  */
-@AndroidEntryPoint
-class PaymentOnboardingIntroFragment : ActionableFragment() {
+@AndroidEntryPoint(com.obdatro.bayaandroid.BaseFragment::class)
+class PaymentOnboardingIntroFragment : Hilt_PaymentOnboardingIntroFragment() {
     private val paymentOnboardingCommunicateViewModel: PaymentOnboardingCommunicateViewModel by activityViewModels()
 
     override fun onCreateView(

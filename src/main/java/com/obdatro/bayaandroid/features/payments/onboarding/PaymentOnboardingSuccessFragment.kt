@@ -10,7 +10,7 @@ import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.obdatro.bayaandroid.BaseFragment::class)
 class PaymentOnboardingSuccessFragment : Hilt_PaymentOnboardingSuccessFragment() {
 
     /**

@@ -15,8 +15,8 @@ import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.utils.setTextFromResource
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PaymentOnboardingTermsFragment : Hilt_PaymentOnboardingTermsFragment() {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class PaymentOnboardingTermsFragment : Hilt_PaymentOnboardingTermsFragment<PaymentOnboardingViewModel.State, PaymentOnboardingViewModel.VMEvent, PaymentOnboardingViewModel.UIEvent>() {
 
     /**
      * Fragment-scoped, unlike the shared model below, so this terms state is not shared with other

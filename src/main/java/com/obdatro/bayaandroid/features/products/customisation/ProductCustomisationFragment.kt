@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 const val CUSTOMISATION_EDITING_ITEM = "editing-item"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductCustomisationFragment :
-    BaseFragment<ProductCustomisationState, ProductCustomisationVmEvent, ProductCustomisationUIEvent>() {
+    Hilt_ProductCustomisationFragment<ProductCustomisationState, ProductCustomisationVmEvent, ProductCustomisationUIEvent>() {
     /**
      * Shared with the host activity, which performs the actual save or close.
      */

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment(), CommunicationFragment {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<ProductCustomisationListState, ProductCustomisationListVmEvent, ProductCustomisationListUIEvent>(), CommunicationFragment {
 	override val vm: BaseViewModel<ProductCustomisationListState, ProductCustomisationListVmEvent, ProductCustomisationListUIEvent> by viewModels<ProductCustomisationListViewModel>()
 	private val communicateViewModel: ProductCommunicateViewModel by activityViewModels()
 

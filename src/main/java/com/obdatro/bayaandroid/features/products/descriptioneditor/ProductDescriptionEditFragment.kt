@@ -26,8 +26,8 @@ import com.obdatro.bayaandroid.utils.getBookFont
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeText
 
-@AndroidEntryPoint
-class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment() {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment<DescriptionData, DescriptionVmEvent, DescriptionUIEvent>() {
     override val vm: BaseViewModel<DescriptionData, DescriptionVmEvent, DescriptionUIEvent> by viewModels<ProductDescriptionEditViewModel>()
     private val productCommunicateViewModel by activityViewModels<ProductCommunicateViewModel>()
 
