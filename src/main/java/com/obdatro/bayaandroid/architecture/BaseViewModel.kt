@@ -29,7 +29,7 @@ abstract class BaseViewModel<VMDATA, VMEVENT, UIEVENT> : ViewModel() {
 
 	abstract fun onUIEvent(event: UIEVENT)
 
-	protected fun hidePercentageProcessing() {
+	fun hidePercentageProcessing() {
 		// Pair(0, "") is the hide value for percentage processing.
 		processingResourceWithPercentageLiveData.postValue(Pair(0, ""))
 	}

@@ -9,7 +9,7 @@ import com.obdatro.bayaandroid.utils.UserUtil
 
 class PaymentRepository(private val retrofitClient: RetrofitClient, private val userUtil: UserUtil) {
 
-    suspend fun getPaymentOnboardingSummary(shortname: String?): PaymentOnboardingDetailsResponse? {
+    suspend fun getPaymentOnboardingSummary(shortname: String?): PaymentOnboardingDetailsResponse {
         // A new ServerCalls proxy is built on every call. This repository keeps none.
         val api = retrofitClient.getRetrofit().create(ServerCalls::class.java)
         // The token is read before any request is sent. If it is missing, this throws
@@ -18,14 +18,14 @@ class PaymentRepository(private val retrofitClient: RetrofitClient, private val 
         return api.getPaymentOnboardingDetails(token, shortname)
     }
 
-    suspend fun getPaymentSummary(shortname: String?): PaymentSummaryResponse? {
+    suspend fun getPaymentSummary(shortname: String?): PaymentSummaryResponse {
         val api = retrofitClient.getRetrofit().create(ServerCalls::class.java)
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         // This call takes shortname before token, the reverse of getPaymentOnboardingDetails.
         return api.getPaymentSummary(shortname, token)
     }
 
-    suspend fun updateEcommerceStatus(shortname: String?, isOn: Boolean): PaymentSummaryResponse? {
+    suspend fun updateEcommerceStatus(shortname: String?, isOn: Boolean): PaymentSummaryResponse {
         val api = retrofitClient.getRetrofit().create(ServerCalls::class.java)
         val token = userUtil.getUserTokenSuspend() ?: throw IllegalArgumentException("token should not be null")
         // The body carries only the on/off flag. The shop is identified by shortname.

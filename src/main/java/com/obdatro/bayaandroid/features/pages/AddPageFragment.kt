@@ -101,11 +101,11 @@ class AddPageFragment :
                 } else nextUIEvent(AddPageViewModel.UIEvent.CloseWithoutSaving)
             }
             is AddPageViewModel.VmEvent.OpenPickImage -> pickImage(true)
-            is AddPageViewModel.VmEvent.ShowGoPremiumMessage -> requireView().findViewById<ConstraintLayout>(R.id.parent_container).showSubscriptionDialog(
+            is AddPageViewModel.VmEvent.ShowGoPremiumMessage -> showSubscriptionDialog(requireView().findViewById<ConstraintLayout>(R.id.parent_container),
                 requireView().findViewById<ConstraintLayout>(R.id.parent_container)
                     .context.resources.getString(R.string.pages_subscription_popup)
             )
-            is AddPageViewModel.VmEvent.ShowNoTitleMessage -> requireView().findViewById<ConstraintLayout>(R.id.parent_container).showSnack(
+            is AddPageViewModel.VmEvent.ShowNoTitleMessage -> showSnack(requireView().findViewById<ConstraintLayout>(R.id.parent_container),
                 requireView().findViewById<ConstraintLayout>(R.id.parent_container)
                     .context.resources.getString(R.string.page_title_message),
                 requireView().findViewById<ConstraintLayout>(R.id.parent_container)
@@ -171,7 +171,7 @@ class AddPageFragment :
         requireView().findViewById<ImageView>(R.id.link).setOnClickListener {
             // The link dialog opens only when the selection is not already a link. The URL it
             // publishes is applied through the textChangePublish observer in onViewCreated.
-            if (!requireView().findViewById<KnifeTextV2>(R.id.editor).isSelectedTextLink)
+            if (!requireView().findViewById<KnifeTextV2>(R.id.editor).isSelectedTextLink())
                 // With no activity attached there is no fragment manager, so the tap does nothing.
                 activity?.supportFragmentManager?.let { fm ->
                     editTextDialogFragment.show(fm, "page_edit_link_dialog")

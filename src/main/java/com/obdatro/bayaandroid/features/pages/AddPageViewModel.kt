@@ -175,10 +175,10 @@ class AddPageViewModel(
             val newState = if (existingId == null) {
                 // The returned page carries its new id and becomes the state, so later saves in
                 // this screen update it instead of adding a second page.
-                val newItem = pagesRepository.addPage(businessAndWebId.webId, title = title, content = content, updateWeb = true)
+                val newItem = pagesRepository.addPage(businessAndWebId.webId, title = title, content = content, isVisible = true)
                 State.DataState(newItem)
             } else {
-                pagesRepository.updatePage(existingId, businessAndWebId.webId, title = title, content = content, shouldUpdateWeb = true)
+                pagesRepository.updatePage(existingId, businessAndWebId.webId, title = title, content = content, isVisible = true)
                 // Only DataState carries a non-null page id, so a non-null existingId means the
                 // current state is a DataState and this cast holds.
                 val existingPage = (nonNullLatestData() as State.DataState).page.copy(

@@ -95,7 +95,7 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
                 requireView().findViewById<Group>(R.id.payment_group).show()
                 requireView().findViewById<Group>(R.id.ecommerce_group).show()
                 requireView().findViewById<Group>(R.id.shipping_zone_group).show()
-                requireView().findViewById<SwitchCompat>(R.id.ecommerce_switch).text = state.ecommerceText
+                requireView().findViewById<SwitchCompat>(R.id.ecommerce_switch).setText(state.ecommerceText)
                 // The listener is detached while the switch is set from state, so this update
                 // doesn't come back to the view model as an EcommerceSwitchTapped event. It is
                 // reattached right after, so later user taps still report.
@@ -192,7 +192,7 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
                 activity?.finish()
             }
             is PaymentsViewModel.PaymentViewModelEvent.ShowNoCurrencyDialog -> {
-                val errorType = BaseFragment.ErrorDialogType.GENERIC_DIALOG
+                val errorType = ErrorDialogType.GENERIC_DIALOG
                 val message = requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).context.resources.getString(R.string.no_currency_message)
                 val yes = requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).context.resources.getString(R.string.yes)
                 // Only the positive action sends SetupCurrencyOkPressed; cancelling sends no

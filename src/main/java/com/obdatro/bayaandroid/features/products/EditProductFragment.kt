@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.fragment_add_product.*
 
 @AndroidEntryPoint(BaseFragment::class)
 class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State, EditProductViewModel.VmEvent, EditProductViewModel.UIEvent>(),
-        AddProductImagesAdapter.AddProductClickListener, CommunicationFragment, OnActivityResults, ProcessingHandler, PercentageProcessingHandler {
+        AddProductImagesAdapter.AddProductClickListener, CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, OnActivityResults, ProcessingHandler, PercentageProcessingHandler {
 
     companion object {
         const val EXISTING_EDIT = "EXISTING-EDIT"
@@ -260,7 +260,7 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
             }
             is EditProductViewModel.VmEvent.AskBeforeDelete -> {
                 showOkCancelAlertDialog(
-                        BaseFragment.ErrorDialogType.CONFIRM_DELETE,
+                        ErrorDialogType.CONFIRM_DELETE,
                         my_toolbar.context.resources.getString(R.string.delete_confirmation),
                         my_toolbar.context.resources.getString(R.string.ok)
                 ) {
@@ -328,6 +328,7 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
             is ProductCommunicateViewModel.FragmentAction.DescriptionUpdated -> {
                 nextUIEvent(EditProductViewModel.UIEvent.DescriptionUpdated(product_name_field.text, product_price_field.text, action.htmlText, action.pureText))
             }
+            else -> {}
         }
     }
 
@@ -337,7 +338,7 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             // If the OK result has no extras or no "items" list, this becomes an empty list, and
             // RearrangeDone is still sent with it.
-            val items = data?.extras?.getParcelableArrayList<EditProductViewModel.ProductImageDisplayModel>("items").orEmpty()
+            val items = data?.extras?.getParcelableArrayList<com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeModel>("items").orEmpty()
 
             nextUIEvent(EditProductViewModel.UIEvent.RearrangeDone(items, product_name_field.text, product_price_field.text))
         }
@@ -364,13 +365,13 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
     }
 
 
-    private fun showYoutubeLinkDialog(existingText: String) {
+    private fun showYoutubeLinkDialog(existingText: String?) {
 
-        saving_layout.context.showEditTextDialog(label = saving_layout.context.resources.getString(R.string.enter_youtube_label),
-                positiveButton = saving_layout.context.resources.getString(R.string.ok),
-                title = saving_layout.context.resources.getString(R.string.enter_youtube_title),
+        saving_layout.context.showEditTextDialog(message = saving_layout.context.resources.getString(R.string.enter_youtube_label),
+                positiveText = saving_layout.context.resources.getString(R.string.ok),
+                titleText = saving_layout.context.resources.getString(R.string.enter_youtube_title),
                 existingText = existingText,
-                onInputEntered = {
+                doneClick = {
 
                     nextUIEvent(EditProductViewModel.UIEvent.YoutubeLinkEntered(it))
 

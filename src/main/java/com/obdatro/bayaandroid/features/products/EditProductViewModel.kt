@@ -23,8 +23,8 @@ import com.obdatro.bayaandroid.utils.youtubeIdToYoutubeImage
 
 class EditProductViewModel(
     businessAndWebId: BusinessAndWebId,
-    private val productRepository: ProductRepository,
-    private val analyticsUtils: AnalyticsUtils,
+    internal val productRepository: ProductRepository,
+    internal val analyticsUtils: AnalyticsUtils,
     private val router: Router,
     private val imageUploadManager: ImageUploadManager,
     private val subscriptionManager: SubscriptionManager
@@ -35,8 +35,8 @@ class EditProductViewModel(
      * is assigned only in handleBundleMap, so any event reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var lastSavedState: State
-    private val businessId = businessAndWebId.businessId
+    internal lateinit var lastSavedState: State
+    internal val businessId = businessAndWebId.businessId
 
     /**
      * Price is kept as the raw entered text. An existingId above 0 marks a product that already
@@ -149,7 +149,7 @@ class EditProductViewModel(
     }
 
 
-    private fun emitCloseEvent() {
+    internal fun emitCloseEvent() {
         nextVmEvent(
             if (lastSavedState.existingId > 0) {
                 // Built from lastSavedState, not the current state, so edits discarded via the ask
@@ -362,14 +362,15 @@ class EditProductViewModel(
                             when (model) {
                                 is ProductImageDisplayModel.PendingImage ->
                                     ProductImageModelV2.ImageDisplayModel(
-                                        model.uri.toString()
+                                        model.uri.toString(), id = null
                                     )
 
                                 is ProductImageDisplayModel.PendingYoutube ->
                                     ProductImageModelV2.YoutubeDisplayModel(
-                                        displayImage = model.displayImage,
-                                        youtubeId = model.youtubeId,
-                                        youtubeLink = model.youtubeLink
+                                        image = model.displayImage,
+                                        id = null,
+                                        videoId = model.youtubeId,
+                                        videoUrl = model.youtubeLink
                                     )
 
                                 // Saved images are previewed at a larger size
@@ -502,7 +503,7 @@ class EditProductViewModel(
      * Returns a map from each pending image's URI to the URL from the upload response. It is
      * filled by the collector as results arrive.
      */
-    private suspend fun uploadImages(
+    internal suspend fun uploadImages(
         bitmaps: List<ProductImageDisplayModel.PendingImage>
     ): Map<Uri, String> {
         val uriToResponseUrl: MutableMap<Uri, String> = HashMap()
@@ -565,9 +566,9 @@ class EditProductViewModel(
 
     private fun loadProductOptionCategories(productId: Long) {
         viewModelCatchingScope(
-            viewModel = this,
-            action = loadProductOptionCategoriesAction(this, productId),
-            errorHandler = loadProductOptionCategoriesErrorHandler
+            this,
+            loadProductOptionCategoriesAction(this, productId),
+            loadProductOptionCategoriesErrorHandler
         )
     }
 }

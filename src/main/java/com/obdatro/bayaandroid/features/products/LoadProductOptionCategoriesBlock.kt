@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid.features.products
 
 import com.obdatro.bayaandroid.data.models.ProductCustomisationOption
+import kotlinx.coroutines.CoroutineScope
 import com.obdatro.bayaandroid.data.models.ProductOptionCategoryDisplayModel
 import timber.log.Timber
 
@@ -45,7 +46,7 @@ internal class LoadProductOptionCategoriesBlock(
 
             val newState = currentState.copy(
                 productOptions = productOptions,
-                isLoading = false,
+                isProductOptionsLoading = false,
             )
             viewModel.nextState(
                 newState
@@ -56,3 +57,11 @@ internal class LoadProductOptionCategoriesBlock(
         }
     }
 }
+
+/**
+ * The coroutine block EditProductViewModel.loadProductOptionCategories launches.
+ */
+internal fun loadProductOptionCategoriesAction(
+    viewModel: EditProductViewModel,
+    productId: Long,
+): suspend CoroutineScope.() -> Unit = { LoadProductOptionCategoriesBlock(viewModel, productId)() }

@@ -10,3 +10,8 @@ internal object OptionCategoriesErrorLogger : (Throwable) -> Unit {
         Timber.d("optionCategories throw $throwable")
     }
 }
+
+/**
+ * The failure handler EditProductViewModel.loadProductOptionCategories passes with its block.
+ */
+internal val loadProductOptionCategoriesErrorHandler: (Throwable) -> Unit = OptionCategoriesErrorLogger

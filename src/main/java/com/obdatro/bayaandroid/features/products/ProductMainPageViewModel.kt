@@ -23,7 +23,7 @@ class ProductMainPageViewModel(
         private val router: Router,
         private val homeArrangementRepository: HomeArrangementRepository,
         private val deeplinkRoutingHelper: DeeplinkRoutingHelper
-) : BaseViewModel<ProductMainPageState, ProductMainPageVmEvent, ProductMainPageUIEvent>() {
+) : BaseViewModel<ProductMainPageViewModel.ProductMainPageState, ProductMainPageViewModel.ProductMainPageVmEvent, ProductMainPageViewModel.ProductMainPageUIEvent>() {
 
     private val webId = businessAndWebId.webId
     private val businessId = businessAndWebId.businessId
@@ -157,7 +157,7 @@ class ProductMainPageViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, *>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         // A missing or non-string value becomes an empty heading or cta rather than failing.
         val heading = bundleMap["block-title"] as? String ?: ""

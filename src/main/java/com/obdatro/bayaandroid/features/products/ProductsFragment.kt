@@ -59,23 +59,23 @@ class ProductsFragment : Hilt_ProductsFragment<
     private val disposable = CompositeDisposable()
 
     override fun onVMStateChange(state: ProductMainPageViewModel.ProductMainPageState) {
-        view.section_heading_field.setText(state.heading)
-        view.cta_field.setText(state.cta)
+        requireView().section_heading_field.setText(state.heading)
+        requireView().cta_field.setText(state.cta)
         // Shows "isoCode - name", e.g. "EUR - Euro", and hides the field when no currency is set.
-        setIfTextOrHide(view.currency_values, (if (state.currencyModel != null)
+        setIfTextOrHide(requireView().currency_values, (if (state.currencyModel != null)
             "${state.currencyModel?.isoCode} - ${state.currencyModel?.name}"
         else null))
-        view.home_product_arrangement_values.setText(state.homeProductArrangement.name)
-        view.home_product_arrangement_count_values.setText(state.homeProductCount.display)
+        requireView().home_product_arrangement_values.setText(state.homeProductArrangement.name)
+        requireView().home_product_arrangement_count_values.setText(state.homeProductCount.display)
     }
 
     override fun onProcessingEvent(messageResource: Int) {
-        view.saving_layout.setText(messageResource)
-        view.saving_layout.show()
+        requireView().saving_layout.setText(messageResource)
+        requireView().saving_layout.show()
     }
 
     override fun hideProcessing() {
-        view.saving_layout.hide()
+        requireView().saving_layout.hide()
     }
 
     override fun onVMEvent(event: ProductMainPageViewModel.ProductMainPageVmEvent) {
@@ -83,8 +83,8 @@ class ProductsFragment : Hilt_ProductsFragment<
             is ProductMainPageViewModel.ProductMainPageVmEvent.ShowCountBottomSheet -> {
                 HomeArrangementCountBottomSheetHelper.show(
                     layoutInflater,
-                    view.main_container.context,
-                    view.main_container,
+                    requireView().main_container.context,
+                    requireView().main_container,
                     dialogManager,
                     event.existing
                 ) {
@@ -134,7 +134,7 @@ class ProductsFragment : Hilt_ProductsFragment<
 
         // Toolbar title and button label are overridden only when block details provide them;
         // otherwise the layout's own text stays.
-        blockDetailsUtil.productBlockDetails?.run {
+        blockDetailsUtil.getProductBlockDetails()?.run {
             productTitle?.run {
                 (activity as AppCompatActivity).supportActionBar?.title = this
             }
@@ -200,11 +200,12 @@ class ProductsFragment : Hilt_ProductsFragment<
                 "businessProductPageTypeProducts" -> {
                     // performClick runs the same listener a tap would, so deeplink navigation goes
                     // through the ViewModel's normal click handling.
-                    view.all_products_button.performClick()
+                    requireView().all_products_button.performClick()
                 }
                 "businessProductPageTypeCategories" -> {
-                    view.all_collections_button.performClick()
+                    requireView().all_collections_button.performClick()
                 }
+                else -> {}
             }
         }
     }

@@ -32,7 +32,7 @@ internal class SaveProductHandler(
 
         viewModel.analyticsUtils.logEvent(
             AnalyticsEvents.ProductItemSaveEvent(
-                itemName = name
+                name = name
             )
         )
 
@@ -104,7 +104,7 @@ internal class SaveProductHandler(
                 // Images come from the server's previewImages, so every entry becomes a SavedImage
                 // and is not uploaded again on the next save.
                 val updatedState = state.copy(
-                    id = productModel.id,
+                    existingId = productModel.id,
                     name = name,
                     price = price,
                     images = productModel.previewImages.map {
@@ -131,3 +131,13 @@ internal class SaveProductHandler(
     }
 
 }
+
+/**
+ * The block EditProductViewModel.saveProduct runs on the latest state.
+ */
+internal fun saveProductAction(
+    viewModel: EditProductViewModel,
+    name: String,
+    price: String,
+    closeAfterSave: Boolean,
+) = SaveProductHandler(viewModel, name, price, closeAfterSave)

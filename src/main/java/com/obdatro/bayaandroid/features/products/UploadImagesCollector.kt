@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.products
 
+import android.net.Uri
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.features.products.EditProductViewModel.ProductImageDisplayModel
 import com.obdatro.bayaandroid.managers.ImageUploadProgressModel
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UploadImagesCollector(
     private val viewModel: EditProductViewModel,
     private val bitmaps: List<ProductImageDisplayModel.PendingImage>,
-    private val uploadedUrls: HashMap<String, String>,
+    private val uploadedUrls: MutableMap<Uri, String>,
 ) : FlowCollector<ImageUploadProgressModel> {
 
     override suspend fun emit(value: ImageUploadProgressModel) {
@@ -24,8 +25,17 @@ internal class UploadImagesCollector(
         val image = bitmaps[value.lastUploadedIndex]
         uploadedUrls[image.uri] = value.urlList.last()
 
-        if (value.isDone()) {
+        if (value.isDone) {
             viewModel.hidePercentageProcessing()
         }
     }
 }
+
+/**
+ * The collector EditProductViewModel.uploadImages passes to the upload flow.
+ */
+internal fun uploadImagesCollector(
+    viewModel: EditProductViewModel,
+    bitmaps: List<ProductImageDisplayModel.PendingImage>,
+    uploadedUrls: MutableMap<Uri, String>,
+) = UploadImagesCollector(viewModel, bitmaps, uploadedUrls)

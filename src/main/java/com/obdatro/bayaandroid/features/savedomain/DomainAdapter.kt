@@ -48,8 +48,8 @@ class DomainAdapter(private val onClick: (DomainAvailabilityDomainModel) -> Unit
         init {
             buyButton.setOnClickListener(this)
             premiumLabel.setPaddings(
-                    paddingHorizontal = group.context.resources.getDimension(R.dimen.activity_primary_tiny_margin).roundToInt(),
-                    paddingVertical = group.context.resources.getDimension(R.dimen.activity_primary_half_margin).roundToInt()
+                    horizontal = group.context.resources.getDimension(R.dimen.activity_primary_tiny_margin).roundToInt(),
+                    vertical = group.context.resources.getDimension(R.dimen.activity_primary_half_margin).roundToInt()
             )
             premiumLabel.setChipBackground(R.drawable.round_cat_chip_bg_green)
             premiumLabel.setTextColor(ContextCompat.getColor(premiumLabel.context, R.color.white))
@@ -68,11 +68,11 @@ class DomainAdapter(private val onClick: (DomainAvailabilityDomainModel) -> Unit
             conditionalVisible(premiumLabel, displayModel.price?.isPremium == true)
             // Lets the title and the premium label share one line when the label is shown;
             // otherwise the title sits alone.
-            titleLineFlow.maxElementsWrap = if (displayModel.price?.isPremium == true) {
+            titleLineFlow.setMaxElementsWrap(if (displayModel.price?.isPremium == true) {
                 2 //Two elements, title and premium label
             } else {
                 1
-            }
+            })
             // A null price shows the unavailable text in place of a price.
             displayModel.price?.let {
                 price.text = it.displayPrice

@@ -71,7 +71,7 @@ class DomainPurchaseViewModel(
     private fun checkDomain(domainName: String) {
         showProcessing(R.string.searching)
         viewModelCatchingScope(
-            block = {
+            {
                 val domainResponse = domainRepository.checkDomainAvailability(
                     domainName = domainName,
                     businessId = businessAndWebId.businessId

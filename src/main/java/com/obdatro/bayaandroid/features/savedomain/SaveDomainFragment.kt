@@ -99,7 +99,7 @@ class SaveDomainFragment : Hilt_SaveDomainFragment<SaveDomainState, VMEvent, UIE
 
             // show alert dialog
             showOkCancelAlertDialog(
-                BaseFragment.ErrorDialogType.GENERIC_DIALOG,
+                ErrorDialogType.GENERIC_DIALOG,
                 requireView().findViewById<EditTextWithIcon>(R.id.domain_field).context.resources.getString(
                     R.string.domain_instruction_message
                 ),

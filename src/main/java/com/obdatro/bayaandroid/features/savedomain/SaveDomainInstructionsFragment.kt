@@ -59,7 +59,7 @@ class SaveDomainInstructionsFragment : Hilt_SaveDomainInstructionsFragment(), Sw
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                     // Progress passes 50 several times per load, so the animation is paused and
                     // hidden only while it is still showing.
-                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible) {
+                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible()) {
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).pauseAnimation()
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).hide()
                     }

@@ -53,7 +53,7 @@ class SaveDomainViewModel(
                 // still sees the previous domain in the state.
                 showProcessing(R.string.saving)
                 viewModelCatchingScope(
-                    block = {
+                    {
                         val websiteSettingsModel = lookAndFeelRepository.updateDomain(
                             businessId,
                             domain = event.domain
@@ -76,7 +76,7 @@ class SaveDomainViewModel(
                         }
                         hideProcessing()
                     },
-                    onException = { ex ->
+                    { ex ->
                         ex.printStackTrace()
                     }
                 )
@@ -84,7 +84,7 @@ class SaveDomainViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         // Only the "existing-domain" key decides this branch. A null domain value still passes
         // this check and becomes the text "null" through toString().
         if (bundleMap.containsKey("existing-domain")) {
@@ -109,7 +109,7 @@ class SaveDomainViewModel(
     private fun loadDomainDetails() {
         showProcessing(R.string.loading_dots)
         viewModelCatchingScope(
-            block = {
+            {
                 val websiteSettingsModel = lookAndFeelRepository.getWebsiteSettings(businessId)
                 val instructionsUrl = websiteSettingsModel.customDomainInstructionWebpage
                 val domainStatus = websiteSettingsModel.domainVerificationStatus
@@ -123,7 +123,7 @@ class SaveDomainViewModel(
                 nextState(savedDomainState)
                 hideProcessing()
             },
-            onException = {
+            {
                 it.printStackTrace()
             }
         )

@@ -45,7 +45,7 @@ class PaymentOnboardingViewModel(
             val response = paymentRepository.getPaymentOnboardingSummary(shortname)
             router.openChromeCustomTab(response.onboardingUrl)
             hideProcessing()
-        }, catchBlock = {})
+        }, {})
     }
 
     private fun fetchOnboardingStatus(doneBlock: (summary: PaymentSummaryResponse) -> Unit) {
@@ -57,7 +57,7 @@ class PaymentOnboardingViewModel(
             // Processing is hidden before doneBlock runs, because doneBlock may call
             // setEcommerceStatus, which shows its own "saving" indicator.
             doneBlock(response)
-        }, catchBlock = {
+        }, {
             Timber.d("summary: ${it.message}")
         })
     }
@@ -79,7 +79,7 @@ class PaymentOnboardingViewModel(
                 // After the onboarding web flow, a completed setup first turns on ecommerce; an
                 // incomplete one leaves the screen unchanged.
                 fetchOnboardingStatus { summary ->
-                    if (summary.isPaymentSetupCompleted()) {
+                    if (summary.isPaymentSetupCompleted) {
                         setEcommerceStatus()
                     }
                 }
@@ -88,7 +88,7 @@ class PaymentOnboardingViewModel(
                 // Returning from fixing payment info skips the ecommerce update and goes straight
                 // to the completion screen once setup is complete.
                 fetchOnboardingStatus { summary ->
-                    if (summary.isPaymentSetupCompleted()) {
+                    if (summary.isPaymentSetupCompleted) {
                         nextVmEvent(VMEvent.ShowOnboardingCompletionScreen)
                     }
                 }

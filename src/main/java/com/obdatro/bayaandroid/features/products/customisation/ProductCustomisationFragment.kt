@@ -73,7 +73,7 @@ class ProductCustomisationFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parent = inflater.inflate(R.layout.fragment_product_customisation, container, false)
-        with(parent.findViewById<Toolbar>(R.id.toolbar)) {
+        with(parent.findViewById<Toolbar>(R.id.my_toolbar)) {
             inflateMenuWithListener(R.menu.product_customisation_menu) {
                 val name = requireView().findViewById<EditTextWithIcon>(R.id.customisation_name).text
                 // Saving sends the current on-screen name and list; the ViewModel decides what to

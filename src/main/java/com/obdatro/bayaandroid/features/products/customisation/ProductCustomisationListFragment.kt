@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 @AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
-class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<ProductCustomisationListState, ProductCustomisationListVmEvent, ProductCustomisationListUIEvent>(), CommunicationFragment {
+class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<ProductCustomisationListState, ProductCustomisationListVmEvent, ProductCustomisationListUIEvent>(), CommunicationFragment<ProductCommunicateViewModel.FragmentAction> {
 	override val vm: BaseViewModel<ProductCustomisationListState, ProductCustomisationListVmEvent, ProductCustomisationListUIEvent> by viewModels<ProductCustomisationListViewModel>()
 	private val communicateViewModel: ProductCommunicateViewModel by activityViewModels()
 

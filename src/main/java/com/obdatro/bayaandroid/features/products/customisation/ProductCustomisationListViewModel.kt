@@ -51,7 +51,7 @@ class ProductCustomisationListViewModel :
         }
 
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
 
         // When the key is absent, the current state is left unchanged.

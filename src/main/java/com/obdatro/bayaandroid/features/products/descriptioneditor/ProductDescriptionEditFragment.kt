@@ -61,8 +61,8 @@ class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment<Descr
         // current content.
         requireView().findViewById<SaveButton>(R.id.save_button).setOnClickListener {
             nextUIEvent(SaveClick(
-                html = requireView().findViewById<KnifeText>(R.id.web).toHtml(),
-                text = requireView().findViewById<KnifeText>(R.id.web).text.toString()
+                htmlText = requireView().findViewById<KnifeText>(R.id.web).toHtml(),
+                pureText = requireView().findViewById<KnifeText>(R.id.web).text.toString()
             ))
         }
 
@@ -71,7 +71,7 @@ class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment<Descr
         }
 
         requireView().findViewById<ImageView>(R.id.h2).setOnClickListener {
-            requireView().findViewById<KnifeText>(R.id.web).bold()
+            requireView().findViewById<KnifeText>(R.id.web).h2()
         }
 
         requireView().findViewById<ImageView>(R.id.bold).setOnClickListener {

@@ -21,7 +21,7 @@ class ProductDescriptionEditViewModel :
      * A missing or non-String "existing-content" falls back to an empty string, so the editor
      * always gets a populate state, even when there is no description yet.
      */
-    override fun handleBundleMap(bundleMap: Map<String, *>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         ((bundleMap["existing-content"] as? String) ?: "")
             .run {
                 nextState(DescriptionData.DescriptionPopulateData(this))
