@@ -108,6 +108,7 @@ class AddProductActivity : Hilt_AddProductActivity(),
                     ProductCommunicateViewModel.FragmentAction.CustomisationListUpdated(action.list)
                 )
             }
+            else -> {}
         }
     }
 

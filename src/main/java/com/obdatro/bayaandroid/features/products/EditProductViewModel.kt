@@ -266,7 +266,7 @@ class EditProductViewModel(
                 // Resolved before reading state. A null id means the link was not recognised, and
                 // the link is sent back so the dialog can reopen prefilled (see
                 // YoutubeLinkErrorDismissed).
-                val youtubeId = toYoutubeVideoId(event.youtubeLink)
+                val youtubeId = event.youtubeLink.toYoutubeVideoId()
                 nonNullLatestData {
                     if (youtubeId != null) {
                         nextState(
@@ -278,7 +278,7 @@ class EditProductViewModel(
                                         add(
                                             0,
                                             ProductImageDisplayModel.PendingYoutube(
-                                                displayImage = youtubeIdToYoutubeImage(youtubeId),
+                                                displayImage = youtubeId.youtubeIdToYoutubeImage(),
                                                 youtubeId = youtubeId,
                                                 youtubeLink = event.youtubeLink
                                             )
@@ -503,6 +503,7 @@ class EditProductViewModel(
      * Returns a map from each pending image's URI to the URL from the upload response. It is
      * filled by the collector as results arrive.
      */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     internal suspend fun uploadImages(
         bitmaps: List<ProductImageDisplayModel.PendingImage>
     ): Map<Uri, String> {

@@ -29,6 +29,7 @@ class ProductsActivity : Hilt_ProductsActivity(), CommunicationActivity<ProductC
             is ProductCommunicateViewModel.ActivityAction.CloseEditCategoryWithEdit -> closeCategoryProduct(false,
                 action.categoryModel)
             is ProductCommunicateViewModel.ActivityAction.JustCloseEditCategory -> supportFragmentManager.popBackStack()
+            else -> {}
         }
     }
 

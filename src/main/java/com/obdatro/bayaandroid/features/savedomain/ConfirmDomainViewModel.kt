@@ -72,21 +72,21 @@ class ConfirmDomainViewModel(private val businessAndWebId: BusinessAndWebId,
                     // The payment tab opens only after prepurchase returns; the onCatch handler
                     // here does nothing but log.
                     viewModelCatchingScope(
-                            onTry = {
+                            {
                                 val prepurchaseResponse = domainRepository.prepurchase(
                                         businessId = businessAndWebId.businessId,
                                         domainName = it.domainName,
-                                        price = it.price.agreedUsd,
-                                        address = it.address,
+                                        agreedUsdPrice = it.price.agreedUsd,
+                                        streetAddress = it.address,
                                         countryCode = it.selectedCountry.code,
                                         email = it.email,
-                                        firstName = it.firstName,
-                                        lastName = it.lastName
+                                        givenName = it.firstName,
+                                        familyName = it.lastName
                                 )
                                 Timber.d("prepurchase response $prepurchaseResponse")
                                 router.openChromeCustomTab(prepurchaseResponse.paymentUrl)
                             },
-                            onCatch = {
+                            {
                                 Timber.d("prepurchase response $it")
                             })
                 }

@@ -47,11 +47,11 @@ class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent
         requireView().findViewById<Toolbar>(R.id.my_toolbar).enableBack()
         requireView().findViewById<Toolbar>(R.id.my_toolbar).title = "Your Details"
 
-        requireView().findViewById<EditTextWithIcon>(R.id.address).minLines = 5
+        requireView().findViewById<EditTextWithIcon>(R.id.address).setMinLines(5)
 
         // Tapping the address opens the place picker, whose result comes back through onResults.
         requireView().findViewById<EditTextWithIcon>(R.id.address).setEditTextClick {
-            PlacePickerUtil.startAutocompleteIntent(this, it.context)
+            with(PlacePickerUtil) { startAutocompleteIntent(it.context) }
         }
 
         requireView().findViewById<GeneralActionButton>(R.id.save_button).setOnClickListener {
@@ -97,12 +97,12 @@ class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent
                 domainCommunicationViewModel.nextActivityAction(
                     DomainCommunicationViewModel.ActivityAction.OpenConfirmDomainScreen(
                         domainName = event.domainName,
-                        domainPrice = event.domainPrice,
-                        domainFirstName = event.domainFirstName,
-                        domainLastName = event.domainLastName,
-                        domainAddress = event.domainAddress,
-                        domainCountryCode = event.domainCountryCode,
-                        domainEmail = event.domainEmail
+                        price = event.domainPrice,
+                        firstName = event.domainFirstName,
+                        lastName = event.domainLastName,
+                        address = event.domainAddress,
+                        countryCode = event.domainCountryCode,
+                        email = event.domainEmail
                     )
                 )
             }
@@ -115,7 +115,7 @@ class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
 
             // A null autocomplete result sends no event.
-            PlacePickerUtil.getAutocompleteResult(data)?.let {
+            with(PlacePickerUtil) { data.getAutocompleteResult() }?.let {
                 Timber.d("autocomplete result $it $requestCode $resultCode")
                 // Takes the first address component tagged "postal_code"; null when the place has
                 // no components or none match.
@@ -133,8 +133,8 @@ class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent
                     UIEvent.AddressSelected(
                         address = selectedAddress,
                         countryCode = selectedCountryCode,
-                        country = selectedCountry,
-                        postalCode = selectedPostalCode
+                        countryName = selectedCountry,
+                        zipCode = selectedPostalCode
                     )
                 )
             }

@@ -39,7 +39,7 @@ class DomainPurchaseViewModel(
     override fun onUIEvent(event: DomainPurchaseUIEvent) {
         when (event) {
             is DomainPurchaseUIEvent.CheckDomainPressed -> {
-                if (isValidUrl(event.domain)) {
+                if (event.domain.isValidUrl()) {
                     checkDomain(event.domain)
                 } else {
                     // An invalid entry also clears earlier results, so stale domains are not

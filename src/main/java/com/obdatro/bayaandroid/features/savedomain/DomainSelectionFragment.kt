@@ -57,7 +57,7 @@ class DomainSelectionFragment : Hilt_DomainSelectionFragment() {
                     // The dialog is placed in main_container, and its message is resolved through
                     // that view's context.
                     showSubscriptionDialog(
-                        container = requireView().findViewById(R.id.main_container),
+                        parent = requireView().findViewById(R.id.main_container),
                         message = requireView().findViewById<ConstraintLayout>(R.id.main_container).context.resources.getString(
                             R.string.change_domain_subscription
                         )

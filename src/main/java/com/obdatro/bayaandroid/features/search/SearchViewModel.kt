@@ -37,7 +37,7 @@ class SearchViewModel(
     init {
         nextState(State(emptyList(), subscriptionManager.isPremium(), false, false))
         // Read before runIndexingIfNotDone so a session that has already indexed skips indexing.
-        isIndexingDone = businessSessionCache.isSearchReady
+        isIndexingDone = businessSessionCache.getIsSearchReady()
         analyticsUtils.logEvent(AnalyticsEvents.AppSearchViewEvent)
         runIndexingIfNotDone()
     }
