@@ -18,8 +18,8 @@ import javax.inject.Inject
 /**
  * Required for Hilt to inject subscriptionManager into this fragment.
  */
-@AndroidEntryPoint
-class DomainSelectionFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class DomainSelectionFragment : Hilt_DomainSelectionFragment() {
 
     @Inject
     internal lateinit var subscriptionManager: SubscriptionManager
@@ -57,7 +57,7 @@ class DomainSelectionFragment : BaseFragment() {
                     // The dialog is placed in main_container, and its message is resolved through
                     // that view's context.
                     showSubscriptionDialog(
-                        container = requireView().findViewById(R.id.main_container),
+                        parent = requireView().findViewById(R.id.main_container),
                         message = requireView().findViewById<ConstraintLayout>(R.id.main_container).context.resources.getString(
                             R.string.change_domain_subscription
                         )
