@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.hilt.lifecycle.ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import com.android.billingclient.api.BillingClient;
 import com.obdatro.bayaandroid.analytics.di.AnalyticsModule;
 import com.obdatro.bayaandroid.analytics.di.AnalyticsModule_AnalyticsRepositoryFactory;
 import com.obdatro.bayaandroid.analytics.di.AnalyticsModule_AnalyticsUtilsFactory;
@@ -19,6 +21,7 @@ import com.obdatro.bayaandroid.base.network.RetrofitClient;
 import com.obdatro.bayaandroid.base.utils.Scope;
 import com.obdatro.bayaandroid.data.models.BusinessAndWebId;
 import com.obdatro.bayaandroid.di.modules.BillingModule;
+import com.obdatro.bayaandroid.di.modules.BillingModule_ProvideBillingClientBuilderFactory;
 import com.obdatro.bayaandroid.di.modules.BusinessModule;
 import com.obdatro.bayaandroid.di.modules.BusinessModule_ProvideBusinessAndWebIdFactory;
 import com.obdatro.bayaandroid.di.modules.ManagerModule;
@@ -28,10 +31,12 @@ import com.obdatro.bayaandroid.di.modules.RepoModule;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideAboutRepoFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideAddressRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideBasicRepoFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideBillingRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideBlocksRepoFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideCateogoryRepoFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideChatMessageRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideContactsRepoFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideCurrencyRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideCustomerServiceRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideDomainRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideFooterRepositoryFactory;
@@ -42,12 +47,19 @@ import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideInAppPaymentReposito
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideLookAndFeelReposityrFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideMembershipRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideNavigationRepositoryFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideOperatingRepoFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvidePagesRepositoryFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvidePaymentRepositoryFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvidePickUpLocationRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideProductRepoFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvidePurchaseRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideSearchRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideShippingZoneRepositoryFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideStaticListRepoFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideThemeRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideTitlesRepositoryFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideUpdatesRepoFactory;
+import com.obdatro.bayaandroid.di.modules.RepoModule_ProvideWhyUsRepositoryFactory;
 import com.obdatro.bayaandroid.di.modules.ScopeModule;
 import com.obdatro.bayaandroid.di.modules.ScopeModule_ProvideActivityScopeFactory;
 import com.obdatro.bayaandroid.di.modules.ScopeModule_ProvideContextScopeFactory;
@@ -88,6 +100,8 @@ import com.obdatro.bayaandroid.features.address.AddressFragment;
 import com.obdatro.bayaandroid.features.address.AddressViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.address.AddressViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.address.PickAddressFragment;
+import com.obdatro.bayaandroid.features.address.PickAddressViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.address.PickAddressViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.basics.BasicInfoFragment;
 import com.obdatro.bayaandroid.features.basics.BasicInfoViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.basics.BasicInfoViewModel_AssistedFactory_Factory;
@@ -186,6 +200,8 @@ import com.obdatro.bayaandroid.features.live.LiveFragment;
 import com.obdatro.bayaandroid.features.live.LiveFragment_MembersInjector;
 import com.obdatro.bayaandroid.features.live.WebViewActivity;
 import com.obdatro.bayaandroid.features.locationpicker.PickLocationActivity;
+import com.obdatro.bayaandroid.features.locationpicker.PickLocationViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.locationpicker.PickLocationViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelActivity;
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelFragment;
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelViewModel_AssistedFactory;
@@ -197,7 +213,11 @@ import com.obdatro.bayaandroid.features.navigation.NavigationActivity;
 import com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.navigation.NavigationFragment;
+import com.obdatro.bayaandroid.features.navigation.NavigationViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.navigation.NavigationViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.navigation.item.NavigationSingleItemFragment;
+import com.obdatro.bayaandroid.features.navigation.item.NavigationSingleItemViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.navigation.item.NavigationSingleItemViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeFragment;
 import com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeViewModel_AssistedFactory_Factory;
@@ -212,23 +232,35 @@ import com.obdatro.bayaandroid.features.onboarding.OnboardingLanguageFragment;
 import com.obdatro.bayaandroid.features.onboarding.OnboardingLogoFragment;
 import com.obdatro.bayaandroid.features.onboarding.OnboardingTitleFragment;
 import com.obdatro.bayaandroid.features.onboarding.OnboardingTypeListFragment;
+import com.obdatro.bayaandroid.features.onboarding.OnboardingViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.onboarding.OnboardingViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.operating.OperatingAddDialogFragment;
 import com.obdatro.bayaandroid.features.operating.OperatingTimeActivity;
 import com.obdatro.bayaandroid.features.operating.OperatingTimeFragment;
+import com.obdatro.bayaandroid.features.operating.OperatingTimeViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.operating.OperatingTimeViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.pages.AddPageFragment;
 import com.obdatro.bayaandroid.features.pages.AddPageViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.pages.AddPageViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.pages.PagesActivity;
+import com.obdatro.bayaandroid.features.pages.PagesCommunicateViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.pages.PagesCommunicateViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.pages.PagesFragment;
+import com.obdatro.bayaandroid.features.pages.PagesViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.pages.PagesViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.payments.PaymentsActivity;
 import com.obdatro.bayaandroid.features.payments.PaymentsFragment;
+import com.obdatro.bayaandroid.features.payments.PaymentsViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.payments.PaymentsViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingActivity;
+import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingCommunicateViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingCommunicateViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingHandoffFragment;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingIntroFragment;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingSuccessFragment;
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingTermsFragment;
+import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.preview.PreviewActivity;
 import com.obdatro.bayaandroid.features.preview.PreviewFragment;
 import com.obdatro.bayaandroid.features.products.AddProductActivity;
@@ -297,6 +329,8 @@ import com.obdatro.bayaandroid.features.shipping.EditShippingZoneViewModel_Assis
 import com.obdatro.bayaandroid.features.shipping.EditShippingZoneViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.shipping.ShippingZoneActivity;
 import com.obdatro.bayaandroid.features.shipping.ShippingZoneFragment;
+import com.obdatro.bayaandroid.features.shipping.ShippingZoneViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.shipping.ShippingZoneViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.shipping.country.ShippingCountryFragment;
 import com.obdatro.bayaandroid.features.shipping.country.ShippingCountryViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.shipping.country.ShippingCountryViewModel_AssistedFactory_Factory;
@@ -304,8 +338,11 @@ import com.obdatro.bayaandroid.features.shipping.name.ShippingZoneNameFragment;
 import com.obdatro.bayaandroid.features.shipping.name.ShippingZoneNameViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.shipping.name.ShippingZoneNameViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressFragment;
+import com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressFragment;
 import com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListFragment;
 import com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListViewModel_AssistedFactory_Factory;
@@ -315,26 +352,39 @@ import com.obdatro.bayaandroid.features.shipping.type.ShippingZoneTypeViewModel_
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity;
 import com.obdatro.bayaandroid.features.subscription.SubscriptionFragment;
 import com.obdatro.bayaandroid.features.subscription.SubscriptionSuccessFragment;
+import com.obdatro.bayaandroid.features.subscription.SubscriptionViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.subscription.SubscriptionViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.terms.TermsActivity;
 import com.obdatro.bayaandroid.features.terms.TermsFragment;
 import com.obdatro.bayaandroid.features.themes.ThemePreviewFragment;
+import com.obdatro.bayaandroid.features.themes.ThemePreviewViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.themes.ThemePreviewViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.themes.ThemesActivity;
+import com.obdatro.bayaandroid.features.themes.ThemesCommunicateViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.themes.ThemesCommunicateViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.themes.ThemesFragment;
+import com.obdatro.bayaandroid.features.themes.ThemesViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.themes.ThemesViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.type.BusinessTypeActivity;
 import com.obdatro.bayaandroid.features.type.BusinessTypeFragment;
 import com.obdatro.bayaandroid.features.type.BusinessTypeFragment_MembersInjector;
 import com.obdatro.bayaandroid.features.updates.UpdateEditFragment;
 import com.obdatro.bayaandroid.features.updates.UpdatesActivity;
+import com.obdatro.bayaandroid.features.updates.UpdatesEditViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.updates.UpdatesEditViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.updates.UpdatesFragment;
+import com.obdatro.bayaandroid.features.updates.UpdatesListViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.updates.UpdatesListViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.webview.GenericWebViewActivity;
 import com.obdatro.bayaandroid.features.webview.WebViewFragment;
 import com.obdatro.bayaandroid.features.webview.WebViewFragment_MembersInjector;
 import com.obdatro.bayaandroid.features.whyus.WhyUsActivity;
 import com.obdatro.bayaandroid.features.whyus.WhyUsAddDialogFragment;
+import com.obdatro.bayaandroid.features.whyus.WhyUsCommunicateViewModel_AssistedFactory;
 import com.obdatro.bayaandroid.features.whyus.WhyUsCommunicateViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.features.whyus.WhyUsFragment;
 import com.obdatro.bayaandroid.features.whyus.WhyUsViewModel_AssistedFactory;
+import com.obdatro.bayaandroid.features.whyus.WhyUsViewModel_AssistedFactory_Factory;
 import com.obdatro.bayaandroid.helpers.BusinessSessionCache;
 import com.obdatro.bayaandroid.helpers.DeeplinkRoutingHelper;
 import com.obdatro.bayaandroid.helpers.NotificationShowHelper;
@@ -348,10 +398,12 @@ import com.obdatro.bayaandroid.push.BayaPushMessagingService_MembersInjector;
 import com.obdatro.bayaandroid.repositories.AboutRepository;
 import com.obdatro.bayaandroid.repositories.AddressRepository;
 import com.obdatro.bayaandroid.repositories.BasicRepository;
+import com.obdatro.bayaandroid.repositories.BillingRepository;
 import com.obdatro.bayaandroid.repositories.BlocksRepository;
 import com.obdatro.bayaandroid.repositories.CategoryRepository;
 import com.obdatro.bayaandroid.repositories.ChatMessageRepository;
 import com.obdatro.bayaandroid.repositories.ContactsRepository;
+import com.obdatro.bayaandroid.repositories.CurrencyRepository;
 import com.obdatro.bayaandroid.repositories.CustomerServiceRepository;
 import com.obdatro.bayaandroid.repositories.DomainRepository;
 import com.obdatro.bayaandroid.repositories.FooterRepository;
@@ -361,12 +413,20 @@ import com.obdatro.bayaandroid.repositories.InAppPaymentRepository;
 import com.obdatro.bayaandroid.repositories.LookAndFeelRepository;
 import com.obdatro.bayaandroid.repositories.MembershipRepository;
 import com.obdatro.bayaandroid.repositories.NavigationRepository;
+import com.obdatro.bayaandroid.repositories.OperatingRepository;
 import com.obdatro.bayaandroid.repositories.PagesRepository;
+import com.obdatro.bayaandroid.repositories.PaymentRepository;
+import com.obdatro.bayaandroid.repositories.PickUpLocationRepository;
 import com.obdatro.bayaandroid.repositories.ProductRepository;
 import com.obdatro.bayaandroid.repositories.PurchaseRepository;
 import com.obdatro.bayaandroid.repositories.SearchRepository;
 import com.obdatro.bayaandroid.repositories.ShippingZoneRepository;
+import com.obdatro.bayaandroid.repositories.StaticListRepository;
+import com.obdatro.bayaandroid.repositories.ThemeRepository;
 import com.obdatro.bayaandroid.repositories.TitlesRepository;
+import com.obdatro.bayaandroid.repositories.UpdatesRepository;
+import com.obdatro.bayaandroid.repositories.WhyUsRepository;
+import com.obdatro.bayaandroid.utils.BlockDetailsUtil;
 import com.obdatro.bayaandroid.utils.LoggingUtil;
 import com.obdatro.bayaandroid.utils.Router;
 import com.obdatro.bayaandroid.utils.SharedPreferenceUtils;
@@ -390,7 +450,8 @@ import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 
-the nested classes below reach its application-wide bindings (Retrofit
+/**
+ * Top-level component; the nested classes below reach its application-wide bindings (Retrofit
  * client, user util, router and others) through the qualified
  * DaggerBayaApplication_HiltComponents_ApplicationC.this reference.
  */
@@ -404,7 +465,8 @@ the nested classes below reach its application-wide bindings (Retrofit
  * DaggerBayaApplication_HiltComponents_ApplicationC.this are owned here, so every activity
  * component sees the same instances of them.
  */
-the nested classes below reach its bindings through the qualified
+/**
+ * Root component; the nested classes below reach its bindings through the qualified
  * DaggerBayaApplication_HiltComponents_ApplicationC.this, so they cannot outlive or be built
  * without an instance of it.
  */
@@ -449,12 +511,6 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
   private volatile Provider<Router> routerProvider;
 
   private volatile Provider<DeeplinkRoutingHelper> deeplinkRoutingHelperProvider;
-
-  private final ApplicationContextModule applicationContextModule;
-
-  private final ScopeModule scopeModule;
-
-  private final UtilModule utilModule;
 
   /**
    * Each of these fields starts as its own MemoizedSentinel and is replaced by the real instance
@@ -996,19 +1052,6 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
      * component.
      */
 
-      private volatile Provider<AboutCommunicateViewModel_AssistedFactory> aboutCommunicateViewModel_AssistedFactoryProvider;
-
-      private volatile Provider<AboutSelectionViewModel_AssistedFactory> aboutSelectionViewModel_AssistedFactoryProvider;
-
-      private volatile Provider<AboutViewModel_AssistedFactory> aboutViewModel_AssistedFactoryProvider;
-
-      private volatile Provider<AccountViewModel_AssistedFactory> accountViewModel_AssistedFactoryProvider;
-
-      private volatile Provider<AddNavigationViewModel_AssistedFactory> addNavigationViewModel_AssistedFactoryProvider;
-
-      private volatile Provider<AddPageViewModel_AssistedFactory> addPageViewModel_AssistedFactoryProvider;
-
-    
       /**
        * Provider fields are volatile so a provider stored by one thread is seen by other threads
        * once they read the field; null means it has not been created yet.
@@ -1033,33 +1076,17 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
 
       private volatile Provider<AddressRepository> provideAddressRepositoryProvider;
 
-      private volatile Provider<BusinessAndWebId> provideBusinessAndWebIdProvider;
-
       private volatile Provider<CategoryRepository> provideCateogoryRepoProvider;
 
       private volatile Provider<ImageUploadManager> provideImageUploadManagerProvider;
 
       private volatile Provider<NavigationRepository> provideNavigationRepositoryProvider;
 
-      private volatile Provider<Long> provideOptionalBusinessIdProvider;
-
       private volatile Provider<PagesRepository> providePagesRepositoryProvider;
 
       private volatile Provider<TitlesRepository> provideTitlesRepositoryProvider;
 
       private volatile Provider<WhyUsViewModel_AssistedFactory> whyUsViewModel_AssistedFactoryProvider;
-
-      private final Activity activity;
-
-      private final BusinessModule businessModule;
-
-      private final UserModule userModule;
-
-      private final AnalyticsModule analyticsModule;
-
-      private final RepoModule repoModule;
-
-      private final ManagerModule managerModule;
 
       private final BillingModule billingModule;
 
@@ -1767,12 +1794,10 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
       private volatile Provider<EditShippingZoneViewModel_AssistedFactory> editShippingZoneViewModel_AssistedFactoryProvider;
 
       /**
-       * Both modules are final and fixed for this component's lifetime. Every repository getter
+       * Like repoModule, final and fixed for this component's lifetime. Every repository getter
        * below passes repoModule plus the application's Retrofit client and user util.
        */
       private final BusinessModule businessModule;
-
-      private final RepoModule repoModule;
 
       private volatile Provider<ContactsRepository> provideContactsRepoProvider;
 
@@ -2074,12 +2099,6 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
         }
         return result;
       }
-      /**
-       * Final, and used by all four repository getters, so every repository this component builds
-       * goes through the same module instance.
-       */
-      private final RepoModule repoModule;
-
       /**
        * Each Provider field starts null and is filled on first use by its getter. It is volatile
        * so a provider stored on one thread is visible to others without locking.
@@ -2391,6 +2410,299 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
         }
         return (Provider<NavigationItemTypeViewModel_AssistedFactory>) local;
       }
+
+      // Ids 70 to 87: the navigation to pick-up location bindings, built the same way as the getters above.
+      private volatile Provider<NavigationSingleItemViewModel_AssistedFactory> navigationSingleItemViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<NavigationViewModel_AssistedFactory> navigationViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<OnboardingViewModel_AssistedFactory> onboardingViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<StaticListRepository> provideStaticListRepoProvider;
+
+      private volatile Provider<CurrencyRepository> provideCurrencyRepositoryProvider;
+
+      private volatile Provider<OperatingTimeViewModel_AssistedFactory> operatingTimeViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<OperatingRepository> provideOperatingRepoProvider;
+
+      private volatile Provider<PagesCommunicateViewModel_AssistedFactory> pagesCommunicateViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PagesViewModel_AssistedFactory> pagesViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PaymentOnboardingCommunicateViewModel_AssistedFactory> paymentOnboardingCommunicateViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PaymentOnboardingViewModel_AssistedFactory> paymentOnboardingViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PaymentRepository> providePaymentRepositoryProvider;
+
+      private volatile Provider<PaymentsViewModel_AssistedFactory> paymentsViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PickAddressViewModel_AssistedFactory> pickAddressViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PickLocationViewModel_AssistedFactory> pickLocationViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PickUpAddressViewModel_AssistedFactory> pickUpAddressViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<PickUpLocationRepository> providePickUpLocationRepositoryProvider;
+
+      private NavigationSingleItemViewModel_AssistedFactory getNavigationSingleItemViewModel_AssistedFactory() {
+        return NavigationSingleItemViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getProductRepositoryProvider(),
+            getPagesRepositoryProvider(),
+            getCategoryRepositoryProvider());
+      }
+
+      private Provider<NavigationSingleItemViewModel_AssistedFactory> getNavigationSingleItemViewModel_AssistedFactoryProvider() {
+        Provider<NavigationSingleItemViewModel_AssistedFactory> local = this.navigationSingleItemViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(70);
+          this.navigationSingleItemViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private NavigationViewModel_AssistedFactory getNavigationViewModel_AssistedFactory() {
+        return NavigationViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getNavigationRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider());
+      }
+
+      private Provider<NavigationViewModel_AssistedFactory> getNavigationViewModel_AssistedFactoryProvider() {
+        Provider<NavigationViewModel_AssistedFactory> local = this.navigationViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(71);
+          this.navigationViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private OnboardingViewModel_AssistedFactory getOnboardingViewModel_AssistedFactory() {
+        return OnboardingViewModel_AssistedFactory_Factory.newInstance(DaggerBayaApplication_HiltComponents_ApplicationC.this.getSharedPreferenceUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtilProvider(),
+            getBasicRepositoryProvider(),
+            getStaticListRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getScopeOfContextProvider(),
+            getCurrencyRepositoryProvider());
+      }
+
+      private Provider<OnboardingViewModel_AssistedFactory> getOnboardingViewModel_AssistedFactoryProvider() {
+        Provider<OnboardingViewModel_AssistedFactory> local = this.onboardingViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(72);
+          this.onboardingViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private StaticListRepository getStaticListRepository() {
+        return RepoModule_ProvideStaticListRepoFactory.provideStaticListRepo(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getMoshi());
+      }
+
+      private Provider<StaticListRepository> getStaticListRepositoryProvider() {
+        Provider<StaticListRepository> local = this.provideStaticListRepoProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(73);
+          this.provideStaticListRepoProvider = local;
+        }
+        return local;
+      }
+
+      private CurrencyRepository getCurrencyRepository() {
+        return RepoModule_ProvideCurrencyRepositoryFactory.provideCurrencyRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<CurrencyRepository> getCurrencyRepositoryProvider() {
+        Provider<CurrencyRepository> local = this.provideCurrencyRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(74);
+          this.provideCurrencyRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      private OperatingTimeViewModel_AssistedFactory getOperatingTimeViewModel_AssistedFactory() {
+        return OperatingTimeViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getOperatingRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            getTitlesRepositoryProvider());
+      }
+
+      private Provider<OperatingTimeViewModel_AssistedFactory> getOperatingTimeViewModel_AssistedFactoryProvider() {
+        Provider<OperatingTimeViewModel_AssistedFactory> local = this.operatingTimeViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(75);
+          this.operatingTimeViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private OperatingRepository getOperatingRepository() {
+        return RepoModule_ProvideOperatingRepoFactory.provideOperatingRepo(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<OperatingRepository> getOperatingRepositoryProvider() {
+        Provider<OperatingRepository> local = this.provideOperatingRepoProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(76);
+          this.provideOperatingRepoProvider = local;
+        }
+        return local;
+      }
+
+      private Provider<PagesCommunicateViewModel_AssistedFactory> getPagesCommunicateViewModel_AssistedFactoryProvider() {
+        Provider<PagesCommunicateViewModel_AssistedFactory> local = this.pagesCommunicateViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(77);
+          this.pagesCommunicateViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PagesViewModel_AssistedFactory getPagesViewModel_AssistedFactory() {
+        return PagesViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getPagesRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider());
+      }
+
+      private Provider<PagesViewModel_AssistedFactory> getPagesViewModel_AssistedFactoryProvider() {
+        Provider<PagesViewModel_AssistedFactory> local = this.pagesViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(78);
+          this.pagesViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private Provider<PaymentOnboardingCommunicateViewModel_AssistedFactory> getPaymentOnboardingCommunicateViewModel_AssistedFactoryProvider() {
+        Provider<PaymentOnboardingCommunicateViewModel_AssistedFactory> local = this.paymentOnboardingCommunicateViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(79);
+          this.paymentOnboardingCommunicateViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PaymentOnboardingViewModel_AssistedFactory getPaymentOnboardingViewModel_AssistedFactory() {
+        return PaymentOnboardingViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getPaymentRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider());
+      }
+
+      private Provider<PaymentOnboardingViewModel_AssistedFactory> getPaymentOnboardingViewModel_AssistedFactoryProvider() {
+        Provider<PaymentOnboardingViewModel_AssistedFactory> local = this.paymentOnboardingViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(80);
+          this.paymentOnboardingViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PaymentRepository getPaymentRepository() {
+        return RepoModule_ProvidePaymentRepositoryFactory.providePaymentRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<PaymentRepository> getPaymentRepositoryProvider() {
+        Provider<PaymentRepository> local = this.providePaymentRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(81);
+          this.providePaymentRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      private PaymentsViewModel_AssistedFactory getPaymentsViewModel_AssistedFactory() {
+        return PaymentsViewModel_AssistedFactory_Factory.newInstance(getPaymentRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider(),
+            getBusinessAndWebIdProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider());
+      }
+
+      private Provider<PaymentsViewModel_AssistedFactory> getPaymentsViewModel_AssistedFactoryProvider() {
+        Provider<PaymentsViewModel_AssistedFactory> local = this.paymentsViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(82);
+          this.paymentsViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PickAddressViewModel_AssistedFactory getPickAddressViewModel_AssistedFactory() {
+        return PickAddressViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getAddressRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtilProvider());
+      }
+
+      private Provider<PickAddressViewModel_AssistedFactory> getPickAddressViewModel_AssistedFactoryProvider() {
+        Provider<PickAddressViewModel_AssistedFactory> local = this.pickAddressViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(83);
+          this.pickAddressViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PickLocationViewModel_AssistedFactory getPickLocationViewModel_AssistedFactory() {
+        return PickLocationViewModel_AssistedFactory_Factory.newInstance(DaggerBayaApplication_HiltComponents_ApplicationC.this.getSharedPreferenceUtilsProvider());
+      }
+
+      private Provider<PickLocationViewModel_AssistedFactory> getPickLocationViewModel_AssistedFactoryProvider() {
+        Provider<PickLocationViewModel_AssistedFactory> local = this.pickLocationViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(84);
+          this.pickLocationViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PickUpAddressViewModel_AssistedFactory getPickUpAddressViewModel_AssistedFactory() {
+        return PickUpAddressViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getAddressRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtilProvider());
+      }
+
+      private Provider<PickUpAddressViewModel_AssistedFactory> getPickUpAddressViewModel_AssistedFactoryProvider() {
+        Provider<PickUpAddressViewModel_AssistedFactory> local = this.pickUpAddressViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(85);
+          this.pickUpAddressViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private PickUpEditAddressViewModel_AssistedFactory getPickUpEditAddressViewModel_AssistedFactory() {
+        return PickUpEditAddressViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getPickUpLocationRepositoryProvider());
+      }
+
+      private PickUpLocationRepository getPickUpLocationRepository() {
+        return RepoModule_ProvidePickUpLocationRepositoryFactory.providePickUpLocationRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<PickUpLocationRepository> getPickUpLocationRepositoryProvider() {
+        Provider<PickUpLocationRepository> local = this.providePickUpLocationRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(87);
+          this.providePickUpLocationRepositoryProvider = local;
+        }
+        return local;
+      }
+
       /**
        * Fields are volatile so a provider written by one thread is seen fully built by another
        * thread that reads the field later.
@@ -2430,12 +2742,6 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
       private volatile Provider<ShippingZoneNameViewModel_AssistedFactory> shippingZoneNameViewModel_AssistedFactoryProvider;
 
       private volatile Provider<ShippingZoneTypeViewModel_AssistedFactory> shippingZoneTypeViewModel_AssistedFactoryProvider;
-
-      /**
-       * Module instance handed to the repository provide methods; getPurchaseRepository and
-       * getSearchRepository both need it, so it must be set before either runs.
-       */
-      private final RepoModule repoModule;
 
       // The provider getters below lazily create a SwitchingProvider for their binding id and cache it.
       private Provider<PickUpEditAddressViewModel_AssistedFactory> getPickUpEditAddressViewModel_AssistedFactoryProvider() {
@@ -2747,6 +3053,242 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
         }
         return shippingZoneTypeViewModel_AssistedFactoryProvider;
       }
+
+      // Ids 105 to 118: the shipping zone to why-us bindings, built the same way as the getters above.
+      private volatile Provider<ShippingZoneViewModel_AssistedFactory> shippingZoneViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<SubscriptionViewModel_AssistedFactory> subscriptionViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<BillingClient.Builder> provideBillingClientBuilderProvider;
+
+      private volatile Provider<BillingRepository> provideBillingRepositoryProvider;
+
+      private volatile Provider<ThemePreviewViewModel_AssistedFactory> themePreviewViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ThemeRepository> provideThemeRepositoryProvider;
+
+      private volatile Provider<ThemesCommunicateViewModel_AssistedFactory> themesCommunicateViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<ThemesViewModel_AssistedFactory> themesViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<UpdatesEditViewModel_AssistedFactory> updatesEditViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<UpdatesRepository> provideUpdatesRepoProvider;
+
+      private volatile Provider<UpdatesListViewModel_AssistedFactory> updatesListViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<WhyUsCommunicateViewModel_AssistedFactory> whyUsCommunicateViewModel_AssistedFactoryProvider;
+
+      private volatile Provider<WhyUsRepository> provideWhyUsRepositoryProvider;
+
+      private ShippingZoneViewModel_AssistedFactory getShippingZoneViewModel_AssistedFactory() {
+        return ShippingZoneViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getShippingZoneRepositoryProvider());
+      }
+
+      private Provider<ShippingZoneViewModel_AssistedFactory> getShippingZoneViewModel_AssistedFactoryProvider() {
+        Provider<ShippingZoneViewModel_AssistedFactory> local = this.shippingZoneViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(105);
+          this.shippingZoneViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private SubscriptionViewModel_AssistedFactory getSubscriptionViewModel_AssistedFactory() {
+        return SubscriptionViewModel_AssistedFactory_Factory.newInstance(DaggerBayaApplication_HiltComponents_ApplicationC.this.getSharedPreferenceUtilsProvider(),
+            getBillingClientBuilderProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getScopeOfActivityProvider(),
+            getBillingRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtilProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider(),
+            getAnalyticsUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider());
+      }
+
+      private Provider<SubscriptionViewModel_AssistedFactory> getSubscriptionViewModel_AssistedFactoryProvider() {
+        Provider<SubscriptionViewModel_AssistedFactory> local = this.subscriptionViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(106);
+          this.subscriptionViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private BillingClient.Builder getBillingClientBuilder() {
+        return BillingModule_ProvideBillingClientBuilderFactory.provideBillingClientBuilder(billingModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getScopeOfContext());
+      }
+
+      private Provider<BillingClient.Builder> getBillingClientBuilderProvider() {
+        Provider<BillingClient.Builder> local = this.provideBillingClientBuilderProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(107);
+          this.provideBillingClientBuilderProvider = local;
+        }
+        return local;
+      }
+
+      private BillingRepository getBillingRepository() {
+        return RepoModule_ProvideBillingRepositoryFactory.provideBillingRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<BillingRepository> getBillingRepositoryProvider() {
+        Provider<BillingRepository> local = this.provideBillingRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(108);
+          this.provideBillingRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      private ThemePreviewViewModel_AssistedFactory getThemePreviewViewModel_AssistedFactory() {
+        return ThemePreviewViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getThemeRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider());
+      }
+
+      private Provider<ThemePreviewViewModel_AssistedFactory> getThemePreviewViewModel_AssistedFactoryProvider() {
+        Provider<ThemePreviewViewModel_AssistedFactory> local = this.themePreviewViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(109);
+          this.themePreviewViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private ThemeRepository getThemeRepository() {
+        return RepoModule_ProvideThemeRepositoryFactory.provideThemeRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<ThemeRepository> getThemeRepositoryProvider() {
+        Provider<ThemeRepository> local = this.provideThemeRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(110);
+          this.provideThemeRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      private Provider<ThemesCommunicateViewModel_AssistedFactory> getThemesCommunicateViewModel_AssistedFactoryProvider() {
+        Provider<ThemesCommunicateViewModel_AssistedFactory> local = this.themesCommunicateViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(111);
+          this.themesCommunicateViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private ThemesViewModel_AssistedFactory getThemesViewModel_AssistedFactory() {
+        return ThemesViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getThemeRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getSubscriptionManagerProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRouterProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtilProvider());
+      }
+
+      private Provider<ThemesViewModel_AssistedFactory> getThemesViewModel_AssistedFactoryProvider() {
+        Provider<ThemesViewModel_AssistedFactory> local = this.themesViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(112);
+          this.themesViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private UpdatesEditViewModel_AssistedFactory getUpdatesEditViewModel_AssistedFactory() {
+        return UpdatesEditViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getUpdatesRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            getImageUploadManagerProvider());
+      }
+
+      private Provider<UpdatesEditViewModel_AssistedFactory> getUpdatesEditViewModel_AssistedFactoryProvider() {
+        Provider<UpdatesEditViewModel_AssistedFactory> local = this.updatesEditViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(113);
+          this.updatesEditViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private UpdatesRepository getUpdatesRepository() {
+        return RepoModule_ProvideUpdatesRepoFactory.provideUpdatesRepo(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<UpdatesRepository> getUpdatesRepositoryProvider() {
+        Provider<UpdatesRepository> local = this.provideUpdatesRepoProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(114);
+          this.provideUpdatesRepoProvider = local;
+        }
+        return local;
+      }
+
+      private UpdatesListViewModel_AssistedFactory getUpdatesListViewModel_AssistedFactory() {
+        return UpdatesListViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getUpdatesRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            getTitlesRepositoryProvider(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getDeeplinkRoutingHelperProvider());
+      }
+
+      private Provider<UpdatesListViewModel_AssistedFactory> getUpdatesListViewModel_AssistedFactoryProvider() {
+        Provider<UpdatesListViewModel_AssistedFactory> local = this.updatesListViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(115);
+          this.updatesListViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private Provider<WhyUsCommunicateViewModel_AssistedFactory> getWhyUsCommunicateViewModel_AssistedFactoryProvider() {
+        Provider<WhyUsCommunicateViewModel_AssistedFactory> local = this.whyUsCommunicateViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(116);
+          this.whyUsCommunicateViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private WhyUsViewModel_AssistedFactory getWhyUsViewModel_AssistedFactory() {
+        return WhyUsViewModel_AssistedFactory_Factory.newInstance(getBusinessAndWebIdProvider(),
+            getWhyUsRepositoryProvider(),
+            getAnalyticsUtilsProvider(),
+            getTitlesRepositoryProvider());
+      }
+
+      private Provider<WhyUsViewModel_AssistedFactory> getWhyUsViewModel_AssistedFactoryProvider() {
+        Provider<WhyUsViewModel_AssistedFactory> local = this.whyUsViewModel_AssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(117);
+          this.whyUsViewModel_AssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      private WhyUsRepository getWhyUsRepository() {
+        return RepoModule_ProvideWhyUsRepositoryFactory.provideWhyUsRepository(repoModule,
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
+            DaggerBayaApplication_HiltComponents_ApplicationC.this.getUserUtil());
+      }
+
+      private Provider<WhyUsRepository> getWhyUsRepositoryProvider() {
+        Provider<WhyUsRepository> local = this.provideWhyUsRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<>(118);
+          this.provideWhyUsRepositoryProvider = local;
+        }
+        return local;
+      }
       /**
        * The activity this component was built for. It is passed on to the view-model factory, so
        * that factory is tied to this activity only.
@@ -2759,7 +3301,7 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
         // key changed to match. The 79 passed to newMapBuilder equals the number of put calls
         // below and serves as the presize, so it should move with every entry added or removed.
         // The map is rebuilt on each call and nothing here caches it.
-        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(79).put("com.obdatro.bayaandroid.features.about.AboutCommunicateViewModel", getAboutCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.about.AboutSelectionViewModel", getAboutSelectionViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.about.AboutViewModel", getAboutViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.account.AccountViewModel", getAccountViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.AddNavigationViewModel", getAddNavigationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.AddPageViewModel", getAddPageViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.address.AddressViewModel", getAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.categories.AllCategoriesViewModel", getAllCategoriesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.AllProductsListViewModel", getAllProductsListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.basics.BasicInfoViewModel", getBasicInfoViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.build.BuildViewModel", getBuildViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.list.BusinessListViewModel", getBusinessListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.categories.CategoryEditViewModel", getCategoryEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.ChatCommunicateViewModel", getChatCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.ChatListViewModel", getChatListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.checkout.CheckoutViewModel", getCheckoutViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.ChooseFontViewModel", getChooseFontViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.ConfirmDomainViewModel", getConfirmDomainViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.contacts.ContactsViewModel", getContactsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.currency.CurrencyViewModel", getCurrencyViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.CustomerChatViewModel", getCustomerChatViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.customerservice.viewmodel.CustomerServiceViewModel", getCustomerServiceViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.DomainDetailsViewModel", getDomainDetailsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.DomainPurchaseViewModel", getDomainPurchaseViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.addblock.EditBlockViewModel", getEditBlockViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.EditCustomerProfileViewModel", getEditCustomerProfileViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.EditProductViewModel", getEditProductViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.EditShippingZoneViewModel", getEditShippingZoneViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.FontCommunicateViewModel", getFontCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.FontViewModel", getFontViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterColumnViewModel", getFooterColumnViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterCommunicateViewModel", getFooterCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel", getFooterEditColumnViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterViewModel", getFooterViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.gallery.GalleryCommunicateViewModel", getGalleryCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.gallery.GalleryViewModel", getGalleryViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.header.HeaderViewModel", getHeaderViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.homearragement.products.HomeProductArrangementViewModel", getHomeProductArrangementViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelViewModel", getLookAndFeelViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewModel", getNavigationCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.name.NavigationItemNameViewModel", getNavigationItemNameViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeViewModel", getNavigationItemTypeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.item.NavigationSingleItemViewModel", getNavigationSingleItemViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.NavigationViewModel", getNavigationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.onboarding.OnboardingViewModel", getOnboardingViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.operating.OperatingTimeViewModel", getOperatingTimeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.PagesCommunicateViewModel", getPagesCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.PagesViewModel", getPagesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingCommunicateViewModel", getPaymentOnboardingCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingViewModel", getPaymentOnboardingViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.PaymentsViewModel", getPaymentsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.address.PickAddressViewModel", getPickAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.locationpicker.PickLocationViewModel", getPickLocationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressViewModel", getPickUpAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressViewModel", getPickUpEditAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.ProductCommunicateViewModel", getProductCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.customisation.ProductCustomisationListViewModel", getProductCustomisationListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.customisation.ProductCustomisationViewModel", getProductCustomisationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.descriptioneditor.ProductDescriptionEditViewModel", getProductDescriptionEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.ProductMainPageViewModel", getProductMainPageViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.profile.ProfileViewModel", getProfileViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseCommunicateViewModel", getPurchaseCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseDetailViewModel", getPurchaseDetailViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseViewModel", getPurchaseViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.SaveDomainViewModel", getSaveDomainViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.search.SearchViewModel", getSearchViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.country.ShippingCountryViewModel", getShippingCountryViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListViewModel", getShippingPricingListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.name.ShippingZoneNameViewModel", getShippingZoneNameViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.type.ShippingZoneTypeViewModel", getShippingZoneTypeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.ShippingZoneViewModel", getShippingZoneViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.subscription.SubscriptionViewModel", getSubscriptionViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemePreviewViewModel", getThemePreviewViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemesCommunicateViewModel", getThemesCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemesViewModel", getThemesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.updates.UpdatesEditViewModel", getUpdatesEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.updates.UpdatesListViewModel", getUpdatesListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.whyus.WhyUsCommunicateViewModel", getWhyUsCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.whyus.WhyUsViewModel", getWhyUsViewModel_AssistedFactoryProvider()).build();
+        return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(79).put("com.obdatro.bayaandroid.features.about.AboutCommunicateViewModel", (Provider) getAboutCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.about.AboutSelectionViewModel", (Provider) getAboutSelectionViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.about.AboutViewModel", (Provider) getAboutViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.account.AccountViewModel", (Provider) getAccountViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.AddNavigationViewModel", (Provider) getAddNavigationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.AddPageViewModel", (Provider) getAddPageViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.address.AddressViewModel", (Provider) getAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.categories.AllCategoriesViewModel", (Provider) getAllCategoriesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.AllProductsListViewModel", (Provider) getAllProductsListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.basics.BasicInfoViewModel", (Provider) getBasicInfoViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.build.BuildViewModel", (Provider) getBuildViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.list.BusinessListViewModel", (Provider) getBusinessListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.categories.CategoryEditViewModel", (Provider) getCategoryEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.ChatCommunicateViewModel", (Provider) getChatCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.ChatListViewModel", (Provider) getChatListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.checkout.CheckoutViewModel", (Provider) getCheckoutViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.ChooseFontViewModel", (Provider) getChooseFontViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.ConfirmDomainViewModel", (Provider) getConfirmDomainViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.contacts.ContactsViewModel", (Provider) getContactsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.currency.CurrencyViewModel", (Provider) getCurrencyViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.CustomerChatViewModel", (Provider) getCustomerChatViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.customerservice.viewmodel.CustomerServiceViewModel", (Provider) getCustomerServiceViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.DomainDetailsViewModel", (Provider) getDomainDetailsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.DomainPurchaseViewModel", (Provider) getDomainPurchaseViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.addblock.EditBlockViewModel", (Provider) getEditBlockViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.chat.EditCustomerProfileViewModel", (Provider) getEditCustomerProfileViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.EditProductViewModel", (Provider) getEditProductViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.EditShippingZoneViewModel", (Provider) getEditShippingZoneViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.FontCommunicateViewModel", (Provider) getFontCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.fonts.FontViewModel", (Provider) getFontViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterColumnViewModel", (Provider) getFooterColumnViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterCommunicateViewModel", (Provider) getFooterCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel", (Provider) getFooterEditColumnViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.footer.FooterViewModel", (Provider) getFooterViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.gallery.GalleryCommunicateViewModel", (Provider) getGalleryCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.gallery.GalleryViewModel", (Provider) getGalleryViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.header.HeaderViewModel", (Provider) getHeaderViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.homearragement.products.HomeProductArrangementViewModel", (Provider) getHomeProductArrangementViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelViewModel", (Provider) getLookAndFeelViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewModel", (Provider) getNavigationCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.name.NavigationItemNameViewModel", (Provider) getNavigationItemNameViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeViewModel", (Provider) getNavigationItemTypeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.item.NavigationSingleItemViewModel", (Provider) getNavigationSingleItemViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.navigation.NavigationViewModel", (Provider) getNavigationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.onboarding.OnboardingViewModel", (Provider) getOnboardingViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.operating.OperatingTimeViewModel", (Provider) getOperatingTimeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.PagesCommunicateViewModel", (Provider) getPagesCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.pages.PagesViewModel", (Provider) getPagesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingCommunicateViewModel", (Provider) getPaymentOnboardingCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingViewModel", (Provider) getPaymentOnboardingViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.payments.PaymentsViewModel", (Provider) getPaymentsViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.address.PickAddressViewModel", (Provider) getPickAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.locationpicker.PickLocationViewModel", (Provider) getPickLocationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressViewModel", (Provider) getPickUpAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressViewModel", (Provider) getPickUpEditAddressViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.ProductCommunicateViewModel", (Provider) getProductCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.customisation.ProductCustomisationListViewModel", (Provider) getProductCustomisationListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.customisation.ProductCustomisationViewModel", (Provider) getProductCustomisationViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.descriptioneditor.ProductDescriptionEditViewModel", (Provider) getProductDescriptionEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.products.ProductMainPageViewModel", (Provider) getProductMainPageViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.profile.ProfileViewModel", (Provider) getProfileViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseCommunicateViewModel", (Provider) getPurchaseCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseDetailViewModel", (Provider) getPurchaseDetailViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.purchase.PurchaseViewModel", (Provider) getPurchaseViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.savedomain.SaveDomainViewModel", (Provider) getSaveDomainViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.search.SearchViewModel", (Provider) getSearchViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.country.ShippingCountryViewModel", (Provider) getShippingCountryViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListViewModel", (Provider) getShippingPricingListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.name.ShippingZoneNameViewModel", (Provider) getShippingZoneNameViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.type.ShippingZoneTypeViewModel", (Provider) getShippingZoneTypeViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.shipping.ShippingZoneViewModel", (Provider) getShippingZoneViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.subscription.SubscriptionViewModel", (Provider) getSubscriptionViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemePreviewViewModel", (Provider) getThemePreviewViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemesCommunicateViewModel", (Provider) getThemesCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.themes.ThemesViewModel", (Provider) getThemesViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.updates.UpdatesEditViewModel", (Provider) getUpdatesEditViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.updates.UpdatesListViewModel", (Provider) getUpdatesListViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.whyus.WhyUsCommunicateViewModel", (Provider) getWhyUsCommunicateViewModel_AssistedFactoryProvider()).put("com.obdatro.bayaandroid.features.whyus.WhyUsViewModel", (Provider) getWhyUsViewModel_AssistedFactoryProvider()).build();
       }
 
       private ViewModelProvider.Factory getProvideFactory() {
@@ -2817,8 +3359,6 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
           this.id = id;
         }
 
-      
-        private final int id;
 
         /**
          * The unchecked cast means T must match the type bound to this id. A mismatch surfaces as
@@ -3413,13 +3953,7 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
        * Fragment components read these module fields directly, so every fragment of one activity
        * calls the same module objects.
        */
-      private final BusinessModule businessModule;
-
       private final UserModule userModule;
-
-      private final AnalyticsModule analyticsModule;
-
-      private final RepoModule repoModule;
 
       /**
        * Volatile so a provider set on one thread is seen fully built on another. It starts as null
@@ -3519,6 +4053,24 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
           return (DialogManager) localInstance;
         }
 
+        /**
+         * Same double-checked pattern as getDialogManager: one BlockDetailsUtil per fragment
+         * component, reading the application-wide business session cache.
+         */
+        private BlockDetailsUtil getBlockDetailsUtil() {
+          Object localInstance = blockDetailsUtil;
+          if (localInstance instanceof MemoizedSentinel) {
+            synchronized (localInstance) {
+              localInstance = blockDetailsUtil;
+              if (localInstance instanceof MemoizedSentinel) {
+                localInstance = new BlockDetailsUtil(DaggerBayaApplication_HiltComponents_ApplicationC.this.getBusinessSessionCache());
+                blockDetailsUtil = DoubleCheck.reentrantCheck(blockDetailsUtil, localInstance);
+              }
+            }
+          }
+          return (BlockDetailsUtil) localInstance;
+        }
+
         private CategoryRepository getCategoryRepository() {
           return RepoModule_ProvideCateogoryRepoFactory.provideCateogoryRepo(repoModule,
               DaggerBayaApplication_HiltComponents_ApplicationC.this.getRetrofitClient(),
@@ -3601,6 +4153,14 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
               DaggerBayaApplication_HiltComponents_ApplicationC.this.getScopeOfContext(),
               getUserIdString(), getAnalyticsRepository());
         }
+
+        /**
+         * The fragment's own view-model factory: saved state and default arguments come from this
+         * fragment, and the class-name map is the enclosing activity component's.
+         */
+        private ViewModelProvider.Factory getProvideFactory() {
+          return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerBayaApplication_HiltComponents_ApplicationC.this.applicationContextModule), ActivityCImpl.this.getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
+        }
       
 
         /**
@@ -3636,6 +4196,436 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
         @Override
         public void injectWhyUsFragment(WhyUsFragment whyUsFragment) {
           injectWhyUsFragment2(whyUsFragment);
+        }
+
+        @Override
+        public void injectAboutFragment(AboutFragment aboutFragment) {
+          injectAboutFragment2(aboutFragment);
+        }
+
+        @Override
+        public void injectAboutSelectionFragment(AboutSelectionFragment aboutSelectionFragment) {
+          injectAboutSelectionFragment2(aboutSelectionFragment);
+        }
+
+        @Override
+        public void injectAccountFragment(AccountFragment accountFragment) {
+          injectAccountFragment2(accountFragment);
+        }
+
+        @Override
+        public void injectActionListFragment(ActionListFragment actionListFragment) {
+          injectActionListFragment2(actionListFragment);
+        }
+
+        @Override
+        public void injectAddBlockFragment(AddBlockFragment addBlockFragment) {
+          injectAddBlockFragment2(addBlockFragment);
+        }
+
+        @Override
+        public void injectAddressFragment(AddressFragment addressFragment) {
+          injectAddressFragment2(addressFragment);
+        }
+
+        @Override
+        public void injectPickAddressFragment(PickAddressFragment pickAddressFragment) {
+          injectPickAddressFragment2(pickAddressFragment);
+        }
+
+        @Override
+        public void injectBasicInfoFragment(BasicInfoFragment basicInfoFragment) {
+          injectBasicInfoFragment2(basicInfoFragment);
+        }
+
+        @Override
+        public void injectImageFrameFragment(ImageFrameFragment imageFrameFragment) {
+          injectImageFrameFragment2(imageFrameFragment);
+        }
+
+        @Override
+        public void injectBuildFragment(BuildFragment buildFragment) {
+          injectBuildFragment2(buildFragment);
+        }
+
+        @Override
+        public void injectAllCategoriesFragment(AllCategoriesFragment allCategoriesFragment) {
+          injectAllCategoriesFragment2(allCategoriesFragment);
+        }
+
+        @Override
+        public void injectCategoryProductsFragment(CategoryProductsFragment categoryProductsFragment) {
+          injectCategoryProductsFragment2(categoryProductsFragment);
+        }
+
+        @Override
+        public void injectSelectCategoriesFragment(SelectCategoriesFragment selectCategoriesFragment) {
+          injectSelectCategoriesFragment2(selectCategoriesFragment);
+        }
+
+        @Override
+        public void injectChatCustomerProfileDialogFragment(ChatCustomerProfileDialogFragment chatCustomerProfileDialogFragment) {
+          injectChatCustomerProfileDialogFragment2(chatCustomerProfileDialogFragment);
+        }
+
+        @Override
+        public void injectChatListFragment(ChatListFragment chatListFragment) {
+          injectChatListFragment2(chatListFragment);
+        }
+
+        @Override
+        public void injectCustomerChatFragment(CustomerChatFragment customerChatFragment) {
+          injectCustomerChatFragment2(customerChatFragment);
+        }
+
+        @Override
+        public void injectEditCustomerProfileFragment(EditCustomerProfileFragment editCustomerProfileFragment) {
+          injectEditCustomerProfileFragment2(editCustomerProfileFragment);
+        }
+
+        @Override
+        public void injectCheckoutFragment(CheckoutFragment checkoutFragment) {
+          injectCheckoutFragment2(checkoutFragment);
+        }
+
+        @Override
+        public void injectContactsFragment(ContactsFragment contactsFragment) {
+          injectContactsFragment2(contactsFragment);
+        }
+
+        @Override
+        public void injectCountryFragment(CountryFragment countryFragment) {
+          injectCountryFragment2(countryFragment);
+        }
+
+        @Override
+        public void injectCurrencyListFragment(CurrencyListFragment currencyListFragment) {
+          injectCurrencyListFragment2(currencyListFragment);
+        }
+
+        @Override
+        public void injectCustomerServiceFragment(CustomerServiceFragment customerServiceFragment) {
+          injectCustomerServiceFragment2(customerServiceFragment);
+        }
+
+        @Override
+        public void injectChooseFontFragment(ChooseFontFragment chooseFontFragment) {
+          injectChooseFontFragment2(chooseFontFragment);
+        }
+
+        @Override
+        public void injectFontFragment(FontFragment fontFragment) {
+          injectFontFragment2(fontFragment);
+        }
+
+        @Override
+        public void injectFooterColumnFragment(FooterColumnFragment footerColumnFragment) {
+          injectFooterColumnFragment2(footerColumnFragment);
+        }
+
+        @Override
+        public void injectFooterEditColumnFragment(FooterEditColumnFragment footerEditColumnFragment) {
+          injectFooterEditColumnFragment2(footerEditColumnFragment);
+        }
+
+        @Override
+        public void injectFooterFragment(FooterFragment footerFragment) {
+          injectFooterFragment2(footerFragment);
+        }
+
+        @Override
+        public void injectGalleryFragment(GalleryFragment galleryFragment) {
+          injectGalleryFragment2(galleryFragment);
+        }
+
+        @Override
+        public void injectGalleryPreviewFragment(GalleryPreviewFragment galleryPreviewFragment) {
+          injectGalleryPreviewFragment2(galleryPreviewFragment);
+        }
+
+        @Override
+        public void injectHeaderFragment(HeaderFragment headerFragment) {
+          injectHeaderFragment2(headerFragment);
+        }
+
+        @Override
+        public void injectHomeProductArrangementFragment(HomeProductArrangementFragment homeProductArrangementFragment) {
+          injectHomeProductArrangementFragment2(homeProductArrangementFragment);
+        }
+
+        @Override
+        public void injectImageRearrangeFragment(ImageRearrangeFragment imageRearrangeFragment) {
+          injectImageRearrangeFragment2(imageRearrangeFragment);
+        }
+
+        @Override
+        public void injectBusinessListFragment(BusinessListFragment businessListFragment) {
+          injectBusinessListFragment2(businessListFragment);
+        }
+
+        @Override
+        public void injectLiveFragment(LiveFragment liveFragment) {
+          injectLiveFragment2(liveFragment);
+        }
+
+        @Override
+        public void injectLookAndFeelFragment(LookAndFeelFragment lookAndFeelFragment) {
+          injectLookAndFeelFragment2(lookAndFeelFragment);
+        }
+
+        @Override
+        public void injectAddNavigationFragment(AddNavigationFragment addNavigationFragment) {
+          injectAddNavigationFragment2(addNavigationFragment);
+        }
+
+        @Override
+        public void injectNavigationFragment(NavigationFragment navigationFragment) {
+          injectNavigationFragment2(navigationFragment);
+        }
+
+        @Override
+        public void injectNavigationSingleItemFragment(NavigationSingleItemFragment navigationSingleItemFragment) {
+          injectNavigationSingleItemFragment2(navigationSingleItemFragment);
+        }
+
+        @Override
+        public void injectNavigationItemTypeFragment(NavigationItemTypeFragment navigationItemTypeFragment) {
+          injectNavigationItemTypeFragment2(navigationItemTypeFragment);
+        }
+
+        @Override
+        public void injectNavigationItemNameFragment(NavigationItemNameFragment navigationItemNameFragment) {
+          injectNavigationItemNameFragment2(navigationItemNameFragment);
+        }
+
+        @Override
+        public void injectOnboardingBlockFragment(OnboardingBlockFragment onboardingBlockFragment) {
+          injectOnboardingBlockFragment2(onboardingBlockFragment);
+        }
+
+        @Override
+        public void injectOnboardingCurrencyListFragment(OnboardingCurrencyListFragment onboardingCurrencyListFragment) {
+          injectOnboardingCurrencyListFragment2(onboardingCurrencyListFragment);
+        }
+
+        @Override
+        public void injectOnboardingLanguageFragment(OnboardingLanguageFragment onboardingLanguageFragment) {
+          injectOnboardingLanguageFragment2(onboardingLanguageFragment);
+        }
+
+        @Override
+        public void injectOnboardingLogoFragment(OnboardingLogoFragment onboardingLogoFragment) {
+          injectOnboardingLogoFragment2(onboardingLogoFragment);
+        }
+
+        @Override
+        public void injectOnboardingTitleFragment(OnboardingTitleFragment onboardingTitleFragment) {
+          injectOnboardingTitleFragment2(onboardingTitleFragment);
+        }
+
+        @Override
+        public void injectOnboardingTypeListFragment(OnboardingTypeListFragment onboardingTypeListFragment) {
+          injectOnboardingTypeListFragment2(onboardingTypeListFragment);
+        }
+
+        @Override
+        public void injectOperatingTimeFragment(OperatingTimeFragment operatingTimeFragment) {
+          injectOperatingTimeFragment2(operatingTimeFragment);
+        }
+
+        @Override
+        public void injectAddPageFragment(AddPageFragment addPageFragment) {
+          injectAddPageFragment2(addPageFragment);
+        }
+
+        @Override
+        public void injectPagesFragment(PagesFragment pagesFragment) {
+          injectPagesFragment2(pagesFragment);
+        }
+
+        @Override
+        public void injectPaymentsFragment(PaymentsFragment paymentsFragment) {
+          injectPaymentsFragment2(paymentsFragment);
+        }
+
+        @Override
+        public void injectPaymentOnboardingHandoffFragment(PaymentOnboardingHandoffFragment paymentOnboardingHandoffFragment) {
+          injectPaymentOnboardingHandoffFragment2(paymentOnboardingHandoffFragment);
+        }
+
+        @Override
+        public void injectPaymentOnboardingIntroFragment(PaymentOnboardingIntroFragment paymentOnboardingIntroFragment) {
+          injectPaymentOnboardingIntroFragment2(paymentOnboardingIntroFragment);
+        }
+
+        @Override
+        public void injectPaymentOnboardingSuccessFragment(PaymentOnboardingSuccessFragment paymentOnboardingSuccessFragment) {
+          injectPaymentOnboardingSuccessFragment2(paymentOnboardingSuccessFragment);
+        }
+
+        @Override
+        public void injectPaymentOnboardingTermsFragment(PaymentOnboardingTermsFragment paymentOnboardingTermsFragment) {
+          injectPaymentOnboardingTermsFragment2(paymentOnboardingTermsFragment);
+        }
+
+        @Override
+        public void injectPreviewFragment(PreviewFragment previewFragment) {
+          injectPreviewFragment2(previewFragment);
+        }
+
+        @Override
+        public void injectAllProductsFragment(AllProductsFragment allProductsFragment) {
+          injectAllProductsFragment2(allProductsFragment);
+        }
+
+        @Override
+        public void injectEditProductFragment(EditProductFragment editProductFragment) {
+          injectEditProductFragment2(editProductFragment);
+        }
+
+        @Override
+        public void injectProductImagePreviewFragment(ProductImagePreviewFragment productImagePreviewFragment) {
+          injectProductImagePreviewFragment2(productImagePreviewFragment);
+        }
+
+        @Override
+        public void injectProductsFragment(ProductsFragment productsFragment) {
+          injectProductsFragment2(productsFragment);
+        }
+
+        @Override
+        public void injectCustomisationOptionDialogFragment(CustomisationOptionDialogFragment customisationOptionDialogFragment) {
+          injectCustomisationOptionDialogFragment2(customisationOptionDialogFragment);
+        }
+
+        @Override
+        public void injectProductCustomisationFragment(ProductCustomisationFragment productCustomisationFragment) {
+          injectProductCustomisationFragment2(productCustomisationFragment);
+        }
+
+        @Override
+        public void injectProductCustomisationListFragment(ProductCustomisationListFragment productCustomisationListFragment) {
+          injectProductCustomisationListFragment2(productCustomisationListFragment);
+        }
+
+        @Override
+        public void injectProductDescriptionEditFragment(ProductDescriptionEditFragment productDescriptionEditFragment) {
+          injectProductDescriptionEditFragment2(productDescriptionEditFragment);
+        }
+
+        @Override
+        public void injectProfileFragment(ProfileFragment profileFragment) {
+          injectProfileFragment2(profileFragment);
+        }
+
+        @Override
+        public void injectPurchaseDetailFragment(PurchaseDetailFragment purchaseDetailFragment) {
+          injectPurchaseDetailFragment2(purchaseDetailFragment);
+        }
+
+        @Override
+        public void injectPurchaseFragment(PurchaseFragment purchaseFragment) {
+          injectPurchaseFragment2(purchaseFragment);
+        }
+
+        @Override
+        public void injectCheckDomainFragment(CheckDomainFragment checkDomainFragment) {
+          injectCheckDomainFragment2(checkDomainFragment);
+        }
+
+        @Override
+        public void injectConfirmDomainFragment(ConfirmDomainFragment confirmDomainFragment) {
+          injectConfirmDomainFragment2(confirmDomainFragment);
+        }
+
+        @Override
+        public void injectDomainDetailsFragment(DomainDetailsFragment domainDetailsFragment) {
+          injectDomainDetailsFragment2(domainDetailsFragment);
+        }
+
+        @Override
+        public void injectDomainSelectionFragment(DomainSelectionFragment domainSelectionFragment) {
+          injectDomainSelectionFragment2(domainSelectionFragment);
+        }
+
+        @Override
+        public void injectSaveDomainFragment(SaveDomainFragment saveDomainFragment) {
+          injectSaveDomainFragment2(saveDomainFragment);
+        }
+
+        @Override
+        public void injectSaveDomainInstructionsFragment(SaveDomainInstructionsFragment saveDomainInstructionsFragment) {
+          injectSaveDomainInstructionsFragment2(saveDomainInstructionsFragment);
+        }
+
+        @Override
+        public void injectSearchFragment(SearchFragment searchFragment) {
+          injectSearchFragment2(searchFragment);
+        }
+
+        @Override
+        public void injectEditShippingZoneFragment(EditShippingZoneFragment editShippingZoneFragment) {
+          injectEditShippingZoneFragment2(editShippingZoneFragment);
+        }
+
+        @Override
+        public void injectShippingZoneFragment(ShippingZoneFragment shippingZoneFragment) {
+          injectShippingZoneFragment2(shippingZoneFragment);
+        }
+
+        @Override
+        public void injectShippingCountryFragment(ShippingCountryFragment shippingCountryFragment) {
+          injectShippingCountryFragment2(shippingCountryFragment);
+        }
+
+        @Override
+        public void injectShippingZoneNameFragment(ShippingZoneNameFragment shippingZoneNameFragment) {
+          injectShippingZoneNameFragment2(shippingZoneNameFragment);
+        }
+
+        @Override
+        public void injectPickUpAddressFragment(PickUpAddressFragment pickUpAddressFragment) {
+          injectPickUpAddressFragment2(pickUpAddressFragment);
+        }
+
+        @Override
+        public void injectPickUpEditAddressFragment(PickUpEditAddressFragment pickUpEditAddressFragment) {
+          injectPickUpEditAddressFragment2(pickUpEditAddressFragment);
+        }
+
+        @Override
+        public void injectShippingPricingListFragment(ShippingPricingListFragment shippingPricingListFragment) {
+          injectShippingPricingListFragment2(shippingPricingListFragment);
+        }
+
+        @Override
+        public void injectShippingZoneTypeFragment(ShippingZoneTypeFragment shippingZoneTypeFragment) {
+          injectShippingZoneTypeFragment2(shippingZoneTypeFragment);
+        }
+
+        @Override
+        public void injectSubscriptionFragment(SubscriptionFragment subscriptionFragment) {
+          injectSubscriptionFragment2(subscriptionFragment);
+        }
+
+        @Override
+        public void injectSubscriptionSuccessFragment(SubscriptionSuccessFragment subscriptionSuccessFragment) {
+          injectSubscriptionSuccessFragment2(subscriptionSuccessFragment);
+        }
+
+        @Override
+        public void injectTermsFragment(TermsFragment termsFragment) {
+          injectTermsFragment2(termsFragment);
+        }
+
+        @Override
+        public void injectThemePreviewFragment(ThemePreviewFragment themePreviewFragment) {
+          injectThemePreviewFragment2(themePreviewFragment);
+        }
+
+        @Override
+        public void injectThemesFragment(ThemesFragment themesFragment) {
+          injectThemesFragment2(themesFragment);
         }
 
         /**
@@ -4629,11 +5619,8 @@ public final class DaggerBayaApplication_HiltComponents_ApplicationC extends Bay
     }}
 
   /**
-   * Only source of the Application instance given to the view-model factory in getProvideFactory.
-   */
-  private final ApplicationContextModule applicationContextModule;
-  /**
-   * Set once by the constructor from Builder. Builder requires it, so it is never null here.
+   * Set once by the constructor from Builder. Builder requires it, so it is never null here. It is
+   * the only source of the Application instance given to the view-model factory in getProvideFactory.
    */
   private final ApplicationContextModule applicationContextModule;
 

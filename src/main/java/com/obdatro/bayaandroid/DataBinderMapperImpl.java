@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obdatro.bayaandroid.databinding.FragmentAllCategoriesBindingImpl;
 import com.obdatro.bayaandroid.databinding.FragmentBasicInfoBindingImpl;
+import com.obdatro.bayaandroid.databinding.FragmentBuildBindingImpl;
 import com.obdatro.bayaandroid.databinding.FragmentBusinessListBindingImpl;
 import com.obdatro.bayaandroid.databinding.FragmentOnboardingBizTypeBindingImpl;
+import com.obdatro.bayaandroid.databinding.FragmentOnboardingBlockBindingImpl;
 import com.obdatro.bayaandroid.databinding.FragmentOnboardingTitlesBindingImpl;
 
 import java.util.ArrayList;
@@ -19,30 +21,36 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves the binding class for five fragment layouts from a layout id or a root view tag.
+ * Resolves the binding class for seven fragment layouts from a layout id or a root view tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTALLCATEGORIES = 1;
 
   private static final int LAYOUT_FRAGMENTBASICINFO = 2;
 
-  private static final int LAYOUT_FRAGMENTBUSINESSLIST = 3;
+  private static final int LAYOUT_FRAGMENTBUILD = 3;
 
-  private static final int LAYOUT_FRAGMENTONBOARDINGBIZTYPE = 4;
+  private static final int LAYOUT_FRAGMENTBUSINESSLIST = 4;
 
-  private static final int LAYOUT_FRAGMENTONBOARDINGTITLES = 5;
+  private static final int LAYOUT_FRAGMENTONBOARDINGBIZTYPE = 5;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGBLOCK = 6;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGTITLES = 7;
 
   /**
-   * Maps R.layout ids to local codes 1 to 5. SparseIntArray.get returns 0 for an unknown id, so 0
+   * Maps R.layout ids to local codes 1 to 7. SparseIntArray.get returns 0 for an unknown id, so 0
    * must never be a valid code.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_all_categories, LAYOUT_FRAGMENTALLCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_basic_info, LAYOUT_FRAGMENTBASICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_build, LAYOUT_FRAGMENTBUILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_business_list, LAYOUT_FRAGMENTBUSINESSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_onboarding_biz_type, LAYOUT_FRAGMENTONBOARDINGBIZTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_onboarding_block, LAYOUT_FRAGMENTONBOARDINGBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdatro.bayaandroid.R.layout.fragment_onboarding_titles, LAYOUT_FRAGMENTONBOARDINGTITLES);
   }
 
@@ -71,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_basic_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTBUILD: {
+          if ("layout/fragment_build_0".equals(tag)) {
+            return new FragmentBuildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_build is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTBUSINESSLIST: {
           if ("layout/fragment_business_list_0".equals(tag)) {
             return new FragmentBusinessListBindingImpl(component, view);
@@ -82,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOnboardingBizTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_biz_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTONBOARDINGBLOCK: {
+          if ("layout/fragment_onboarding_block_0".equals(tag)) {
+            return new FragmentOnboardingBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_block is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGTITLES: {
           if ("layout/fragment_onboarding_titles_0".equals(tag)) {
@@ -152,13 +172,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys must equal the tag strings that getDataBinder compares against.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/fragment_all_categories_0", com.obdatro.bayaandroid.R.layout.fragment_all_categories);
       sKeys.put("layout/fragment_basic_info_0", com.obdatro.bayaandroid.R.layout.fragment_basic_info);
+      sKeys.put("layout/fragment_build_0", com.obdatro.bayaandroid.R.layout.fragment_build);
       sKeys.put("layout/fragment_business_list_0", com.obdatro.bayaandroid.R.layout.fragment_business_list);
       sKeys.put("layout/fragment_onboarding_biz_type_0", com.obdatro.bayaandroid.R.layout.fragment_onboarding_biz_type);
+      sKeys.put("layout/fragment_onboarding_block_0", com.obdatro.bayaandroid.R.layout.fragment_onboarding_block);
       sKeys.put("layout/fragment_onboarding_titles_0", com.obdatro.bayaandroid.R.layout.fragment_onboarding_titles);
     }
   }
