@@ -81,7 +81,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
     override fun routeByKey(key: String, title: String, cta: String?) {
         // The class is resolved before the activity check, so the lookup runs even when the route
         // then returns without launching.
-        val c = keyToActivityClass(key)
+        val c = key.keyToActivityClass()
         val parentContext = activityScope.latest() ?: return
 
         val bundle = Bundle()
@@ -94,7 +94,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
         val intent = Intent(parentContext, c)
         intent.putExtras(bundle)
         // Both the target class and the request code come from the same key.
-        parentContext.startActivityForResult(intent, keyToRequestCode(key))
+        parentContext.startActivityForResult(intent, key.keyToRequestCode())
         // overridePendingTransition applies to the transition just started, so it has to follow
         // startActivity.
         parentContext.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
