@@ -27,8 +27,8 @@ import timber.log.Timber
  * Hosts the shipping-zone screens. Fragments send ActivityActions here, and results go back to
  * fragments as FragmentActions through the shared view model.
  */
-@AndroidEntryPoint
-class ShippingZoneActivity : FragmentContainerActivity(), CommunicationActivity<ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<ActivityAction> {
 
     private val communicateViewModel: ShippingCommunicateViewModel by viewModels()
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -31,8 +32,8 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class ShippingZoneFragment : Hilt_ShippingZoneFragment(), ProcessingHandler, CommunicationFragment {
+@AndroidEntryPoint(BaseFragment::class)
+class ShippingZoneFragment : Hilt_ShippingZoneFragment<ShippingZoneViewModel.State, ShippingZoneViewModel.VmEvent, UIEvent>(), ProcessingHandler, CommunicationFragment<ShippingCommunicateViewModel.FragmentAction> {
     override val vm: BaseViewModel<ShippingZoneViewModel.State, ShippingZoneViewModel.VmEvent, UIEvent> by viewModels<ShippingZoneViewModel>()
     private val communicateViewModel: ShippingCommunicateViewModel by activityViewModels()
     override fun disposable(): CompositeDisposable = compositeDisposable

@@ -3,10 +3,11 @@ package com.obdatro.bayaandroid.features.subscription
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import com.obdatro.bayaandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import com.obdatro.bayaandroid.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.components.SavingPageLayout
@@ -17,7 +18,7 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import com.obdatro.bayaandroid.utils.showPositiveNegativeDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
 

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import com.obdatro.bayaandroid.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment() {
 
     override fun onCreateView(

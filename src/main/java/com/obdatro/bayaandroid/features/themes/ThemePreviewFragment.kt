@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.PercentageProcessingHandler
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -23,9 +24,9 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import com.obdatro.bayaandroid.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ThemePreviewFragment :
-    Hilt_ThemePreviewFragment(),
+    Hilt_ThemePreviewFragment<ThemePreviewViewModel.ThemePreviewState, ThemePreviewViewModel.ThemePreviewVmEvent, ThemePreviewViewModel.ThemePreviewUIEvent>(),
     SubscriptionAwareFragment,
     PercentageProcessingHandler,
     ProcessingHandler {

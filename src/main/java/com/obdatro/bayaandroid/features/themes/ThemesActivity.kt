@@ -9,8 +9,8 @@ import com.obdatro.bayaandroid.features.themes.ThemesCommunicateViewModel.Themes
 import com.obdatro.bayaandroid.features.themes.model.ThemeModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ThemesActivity : FragmentContainerActivity(), CommunicationActivity<ThemesActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ThemesActivity : Hilt_ThemesActivity(), CommunicationActivity<ThemesActivityAction> {
     private val themeCommunicateViewModel: ThemesCommunicateViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

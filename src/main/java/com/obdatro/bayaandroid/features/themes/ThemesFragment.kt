@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_themes.*
 
-@AndroidEntryPoint
-class ThemesFragment : Fragment(), CommunicationFragment<ThemeState, ThemeVmEvent, ThemeUIEvent, ThemesCommunicateViewModel.ThemesFragmentAction>, SubscriptionAwareFragment, ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class ThemesFragment : Hilt_ThemesFragment<ThemeState, ThemeVmEvent, ThemeUIEvent>(), CommunicationFragment<ThemesCommunicateViewModel.ThemesFragmentAction>, SubscriptionAwareFragment, ProcessingHandler {
     override val vm: BaseViewModel<ThemeState, ThemeVmEvent, ThemeUIEvent> by viewModels<ThemesViewModel>()
     // Scoped to the activity, so this is the instance the host activity also uses. The vm above
     // belongs to this fragment alone.

@@ -39,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeText
 import io.reactivex.subjects.PublishSubject
 
-@AndroidEntryPoint
-class UpdateEditFragment : Hilt_UpdateEditFragment(), ProcessingHandler, ErrorEventHandler {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class UpdateEditFragment : Hilt_UpdateEditFragment<UpdatesState, VMEvent, UIEvent>(), ProcessingHandler, ErrorEventHandler {
 
     private val communicateViewModel: UpdateCommunicateViewModel by activityViewModels()
     /**

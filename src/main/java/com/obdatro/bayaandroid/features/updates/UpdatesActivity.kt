@@ -2,12 +2,13 @@ package com.obdatro.bayaandroid.features.updates
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import com.obdatro.bayaandroid.data.models.BusinessUpdateModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class UpdatesActivity : Hilt_UpdatesActivity(), CommunicationActivity<UpdateCommunicateViewModel.UpdateActivityAction> {
     private val updatesFragment = UpdatesFragment()
     private val communicateViewModel by viewModels<UpdateCommunicateViewModel>()

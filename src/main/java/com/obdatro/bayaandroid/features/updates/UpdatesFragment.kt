@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.BaseFragment.ErrorDialogType
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -35,9 +35,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_updates.view.*
 import kotlinx.android.synthetic.main.view_cta_question.view.*
 
-@AndroidEntryPoint
-class UpdatesFragment : BaseFragment<UpdateListState, VMEvent, UIEvent>(),
-    CommunicationFragment<UpdateCommunicateViewModel, UpdateFragmentAction>,
+@AndroidEntryPoint(BaseFragment::class)
+class UpdatesFragment : Hilt_UpdatesFragment<UpdateListState, VMEvent, UIEvent>(),
+    CommunicationFragment<UpdateFragmentAction>,
     ErrorEventHandler, ProcessingHandler, RearrangeHelperCallback {
 
     // Scoped to the activity, so actions sent here are shared with the activity and other

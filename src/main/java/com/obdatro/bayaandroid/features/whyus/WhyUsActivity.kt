@@ -8,8 +8,8 @@ import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WhyUsActivity : FragmentContainerActivity(), CommunicationActivity<WhyUsCommunicateViewModel.ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunicateViewModel.ActivityAction> {
 
     private val communicateViewModel: WhyUsCommunicateViewModel by viewModels()
 

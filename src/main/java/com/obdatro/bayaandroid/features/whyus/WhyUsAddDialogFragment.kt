@@ -13,8 +13,8 @@ import com.obdatro.bayaandroid.components.SaveButton
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WhyUsAddDialogFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WhyUsAddDialogFragment : Hilt_WhyUsAddDialogFragment() {
 
     /**
      * Scoped to the activity, so the same instance is shared with WhyUsActivity, which receives

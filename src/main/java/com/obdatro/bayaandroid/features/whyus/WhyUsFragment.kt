@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -37,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_why_us.*
 
-@AndroidEntryPoint
-class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction>, ProcessingHandler,
+@AndroidEntryPoint(BaseFragment::class)
+class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>(), CommunicationFragment<FragmentAction>, ProcessingHandler,
     RearrangeHelperCallback {
     private val communicateViewModel: WhyUsCommunicateViewModel by activityViewModels()
     private val clickListener = { item: WhyUsInnerModel, position: Int -> nextUIEvent(ItemClick(position, item)) }

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
 import com.obdatro.bayaandroid.components.EditTextWithIcon
@@ -24,8 +25,8 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShippingCountryFragment : Hilt_ShippingCountryFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class ShippingCountryFragment : Hilt_ShippingCountryFragment<ShippingCountryViewModel.State, ShippingCountryViewModel.VmEvent, ShippingCountryViewModel.UIEvent>(), ProcessingHandler {
 
   override val vm: BaseViewModel<ShippingCountryViewModel.State, ShippingCountryViewModel.VmEvent, ShippingCountryViewModel.UIEvent>
     by viewModels<ShippingCountryViewModel>()

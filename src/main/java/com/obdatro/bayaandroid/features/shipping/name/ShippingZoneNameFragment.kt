@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 const val SELECTED_COUNTRY_CODES = "selected-country-codes"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShippingZoneNameFragment :
-    BaseFragment<ShippingZoneNameViewModel.State, ShippingZoneNameViewModel.VmEvent, ShippingZoneNameViewModel.UIEvent>(),
+    Hilt_ShippingZoneNameFragment<ShippingZoneNameViewModel.State, ShippingZoneNameViewModel.VmEvent, ShippingZoneNameViewModel.UIEvent>(),
     ProcessingHandler
 {
 

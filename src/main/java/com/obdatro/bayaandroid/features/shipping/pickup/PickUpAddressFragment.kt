@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -35,8 +35,8 @@ import kotlinx.android.synthetic.main.fragment_pick_up_addresses.*
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PickUpAddressFragment : BaseFragment<AddressState, AddressVmEvent, AddressUIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class PickUpAddressFragment : Hilt_PickUpAddressFragment<AddressState, AddressVmEvent, AddressUIEvent>(),
     ProcessingHandler, RearrangeHelperCallback {
     private lateinit var concatAdapter: ConcatAdapter
     private val communicateViewModel: ShippingCommunicateViewModel by activityViewModels()

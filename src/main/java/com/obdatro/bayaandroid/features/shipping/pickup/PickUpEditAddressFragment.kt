@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val EXISTING_ADDRESS = "existing-address"
 const val EXISTING_PICKUP_ADDRESS = "existing-pickup-address"
 
-@AndroidEntryPoint
-class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent>(),
     OnActivityResults, ProcessingHandler {
 
     override val vm: BaseViewModel<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent> by viewModels<PickUpEditAddressViewModel>()

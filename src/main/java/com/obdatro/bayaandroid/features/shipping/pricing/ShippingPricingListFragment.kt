@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ErrorEventHandler
@@ -42,12 +43,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShippingPricingListFragment :
-    Hilt_ShippingPricingListFragment(),
+    Hilt_ShippingPricingListFragment<State, VmEvent, UIEvent>(),
     ProcessingHandler,
     ErrorEventHandler,
-    CommunicationFragment<State, VmEvent, UIEvent, ShippingCommunicateViewModel.FragmentAction> {
+    CommunicationFragment<ShippingCommunicateViewModel.FragmentAction> {
 
     /**
      * Forwards actions from the shared communicate view model to this screen's view model as UI
@@ -452,3 +453,10 @@ class ShippingPricingListFragment :
         nextUIEvent(UIEvent.OnBackPress(this.selectionState()))
     }
 }
+
+/**
+ * Shared key strings; reads and writes must use these constants so keys match.
+ */
+internal const val ZONE_ID = "zone-id"
+internal const val PRICING_ID = "pricing-id"
+internal const val SHIPPING_TYPE = "shipping-type"

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -26,8 +26,8 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShippingZoneTypeFragment : BaseFragment<ShippingZoneTypeViewModel.State,
+@AndroidEntryPoint(BaseFragment::class)
+class ShippingZoneTypeFragment : Hilt_ShippingZoneTypeFragment<ShippingZoneTypeViewModel.State,
         ShippingZoneTypeViewModel.VmEvent, ShippingZoneTypeViewModel.UIEvent>(), ProcessingHandler {
 
     private val communicateViewModel: ShippingCommunicateViewModel by activityViewModels()
