@@ -151,7 +151,7 @@ class EditShippingZoneFragment : Hilt_EditShippingZoneFragment<EditShippingZoneV
     }
 
     override fun hideProcessing() {
-        hide(requireView().findViewById<SavingPageLayout>(R.id.saving_layout))
+        requireView().findViewById<SavingPageLayout>(R.id.saving_layout).hide()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

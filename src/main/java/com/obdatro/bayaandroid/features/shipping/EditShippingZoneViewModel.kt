@@ -83,7 +83,7 @@ class EditShippingZoneViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         // The zone must be under "editing-zone" as a ShippingZoneModel; the hard cast throws
         // otherwise, while pricing below falls back to an empty list when absent or not an

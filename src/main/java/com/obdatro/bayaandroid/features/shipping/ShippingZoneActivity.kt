@@ -38,7 +38,7 @@ class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<
         // that fragment sends its first action.
         subscribeActivityAction(this, communicateViewModel)
 
-        addFragment(ShippingZoneFragment(), replace = true)
+        replaceFragment(ShippingZoneFragment())
     }
 
     private fun openEditShippingZone(zone: ShippingZoneModel? = null, pricing: List<ShippingPricingModel>? = null) {
@@ -62,7 +62,7 @@ class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<
         val bundle = Bundle()
         bundle.putStringArrayList("selected-country-codes", ArrayList(selectedCountryCodes))
         addFragment(ShippingZoneNameFragment(), bundle, true,
-            useLeftToRightAnim = true)
+            true)
     }
 
     private fun openShippingCountrySelection(zoneId: Long?) {
@@ -80,7 +80,7 @@ class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<
             // the left-to-right animation.
             pricingId?.let { putLong("pricing-id", it) }
             selectedShippingTypeModel?.let { putParcelable("shipping-type", it) }
-        }, true, useLeftToRightAnim = pricingId == null)
+        }, true, pricingId == null)
     }
 
     private fun openShippingTypeList(zoneId: Long, pricingId: Long?, existingType: ShippingTypeModel?) {

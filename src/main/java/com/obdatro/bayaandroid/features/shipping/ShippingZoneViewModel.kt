@@ -22,13 +22,13 @@ class ShippingZoneViewModel(
 
     private fun getShippingZones() {
         showProcessing(R.string.loading_dots)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             val model = shippingZoneRepository.getShippingZones(businessAndWebId.webId)
             nextState(
                 State(model.pricing, model.zones)
             )
             hideProcessing()
-        }
+        })
     }
 
     private fun deleteShippingZone(
@@ -36,7 +36,7 @@ class ShippingZoneViewModel(
     ) {
         showProcessing(R.string.deleting)
 
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             shippingZoneRepository.deleteShippingZone(businessAndWebId.webId, zoneId)
             // The latest state is read only after the delete call returns, so changes made while
             // it ran are kept. The local list changes only when the call did not throw.
@@ -53,7 +53,7 @@ class ShippingZoneViewModel(
                 nextState(State(pricing, zones))
             }
             hideProcessing()
-        }
+        })
     }
 
     data class State(

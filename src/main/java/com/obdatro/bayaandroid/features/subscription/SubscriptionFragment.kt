@@ -39,7 +39,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireView().findViewById<Toolbar>(R.id.toolbar_layout)) {
-            setAsActionbarWithHome(this, activity)
+            setAsActionbarWithHome(activity)
             setNavigationIcon(R.drawable.ic_cancel_brown)
             title = resources.getString(R.string.subscriptions_title)
         }
@@ -129,18 +129,17 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
                     // Not cancelable, so the user must pick customer service or close. Close
                     // finishes the activity.
                     context?.let { ctx ->
-                        showPositiveNegativeDialog(
-                            ctx,
+                        ctx.showPositiveNegativeDialog(
                             message = ctx.resources.getString(it.messageResourceId),
-                            positive = ctx.resources.getString(R.string.customer_service),
-                            positiveFun = {
+                            positiveText = ctx.resources.getString(R.string.customer_service),
+                            positiveClick = {
                                 vm.talkToCustomerServiceTapped()
                             },
-                            negative = ctx.resources.getString(R.string.close),
-                            negativeFun = {
+                            negativeText = ctx.resources.getString(R.string.close),
+                            negativeClick = {
                                 activity?.finish()
                             },
-                            isCancelable = false
+                            cancelable = false
                         )
                     }
                 }

@@ -26,7 +26,7 @@ class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment() {
         // requireView() is safe to call here because onViewCreated runs only after onCreateView
         // returned the inflated layout.
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        setAsActionbarWithHome(toolbar, activity)
+        toolbar.setAsActionbarWithHome(activity)
         toolbar.setNavigationIcon(R.drawable.ic_cancel_brown)
         toolbar.title = toolbar.resources.getString(R.string.subscriptions_title)
 

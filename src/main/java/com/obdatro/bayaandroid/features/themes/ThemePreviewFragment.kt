@@ -49,8 +49,8 @@ class ThemePreviewFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        setAsActionbarWithHome(
-            toolbar, activity
+        toolbar.setAsActionbarWithHome(
+            activity
         )
         // This is a placeholder title, replaced by the theme name on every state change.
         toolbar.title = toolbar.resources.getString(R.string.theme_preview_title)

@@ -51,7 +51,7 @@ class ThemePreviewViewModel(
                                 // check is redone against the current subscription, so subscribing
                                 // turns SUBSCRIBE into USE.
                                 currentState.useState == ThemeUseState.IN_USE -> ThemeUseState.IN_USE
-                                (currentState.data.isPremium && !subscriptionManager.isPremium) -> ThemeUseState.SUBSCRIBE
+                                (currentState.data.isPremium && !subscriptionManager.isPremium()) -> ThemeUseState.SUBSCRIBE
                                 else -> ThemeUseState.USE
                             }
                         )
@@ -89,7 +89,7 @@ class ThemePreviewViewModel(
                                         true
                                     )
                                 )
-                            }, exceptionBlock = { exception -> Timber.e(exception) })
+                            }, error = { exception -> Timber.e(exception) })
                         }
                         else -> {
                         }
@@ -99,7 +99,7 @@ class ThemePreviewViewModel(
         }
     }
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         val themeModelObject = bundleMap[THEME_MODEL_KEY]
 
@@ -112,7 +112,7 @@ class ThemePreviewViewModel(
                         // isSelected is checked before the premium check, in the same order as the
                         // SubscriptionUpdated branch.
                         themeModelObject.isSelected -> ThemeUseState.IN_USE
-                        (themeModelObject.isPremium && !subscriptionManager.isPremium) -> ThemeUseState.SUBSCRIBE
+                        (themeModelObject.isPremium && !subscriptionManager.isPremium()) -> ThemeUseState.SUBSCRIBE
                         else -> ThemeUseState.USE
                     }
                 )

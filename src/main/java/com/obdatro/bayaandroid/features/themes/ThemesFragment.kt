@@ -33,7 +33,7 @@ class ThemesFragment : Hilt_ThemesFragment<ThemeState, ThemeVmEvent, ThemeUIEven
     // belongs to this fragment alone.
     private val themeCommunicateViewModel: ThemesCommunicateViewModel by activityViewModels()
 
-    override fun disposable(): CompositeDisposable = getCompositeDisposable()
+    override fun disposable(): CompositeDisposable = compositeDisposable
 
     // Reads themeListAdapter only when invoked, so it can use the adapter declared below.
     // Declaring the adapter first would pass these lambdas to it before they are set. The position
@@ -110,6 +110,7 @@ class ThemesFragment : Hilt_ThemesFragment<ThemeState, ThemeVmEvent, ThemeUIEven
                 // The preview is opened by the activity, not by this fragment.
                 themeCommunicateViewModel.nextActivityAction(ThemesActivityAction.OpenThemePreview(event.theme))
             }
+            else -> {}
         }
     }
 

@@ -68,7 +68,7 @@ class ThemesViewModel(
                             shouldShowBanner = !isPremium,
                             list = state.list.map { theme ->
                                 theme.copy(
-                                    isUsing = theme.isSelected,
+                                    isSelected = theme.isSelected,
                                     selectState = when {
                                         // The selection is kept from isSelected, not isUsing. Only
                                         // the premium-dependent states and the banner are
@@ -120,7 +120,7 @@ class ThemesViewModel(
                                 shouldShowBanner = !isPremium,
                                 list = state.list.map { theme ->
                                     theme.copy(
-                                        isUsing = theme.id == event.id,
+                                        isSelected = theme.id == event.id,
                                         selectState =
                                             when {
                                                 // Matching on event.id marks exactly one theme as in
@@ -146,7 +146,7 @@ class ThemesViewModel(
         // The analytics event, state update and cache update run only after saveTheme returns. A
         // thrown error skips all of them and is only logged.
         viewModelCatchingScope(
-            block = {
+            func = {
                 themeRepository.saveTheme(themeId, webId)
                 bothNotNull(userUtil.getUserEmail(), businessId) { email, businessIdInternal ->
                     analyticsUtils.logEvent(
@@ -165,7 +165,7 @@ class ThemesViewModel(
                             shouldShowBanner = !isPremium,
                             list = state.list.map { theme ->
                                 theme.copy(
-                                    isUsing = themeId == theme.id,
+                                    isSelected = themeId == theme.id,
                                     selectState = when {
                                         // The saved theme is always IN_USE, even for a non-premium
                                         // user. For the others, a premium user gets USE; a
@@ -183,7 +183,7 @@ class ThemesViewModel(
                 // Update isUsing on all cached themes
                 val updatedList = BusinessCache.themes.map { businessTheme ->
                     businessTheme.copy(
-                        isUsing = themeId == businessTheme.id
+                        isSelected = themeId == businessTheme.id
                     )
                 }
                 BusinessCache.themes.run {
@@ -194,7 +194,7 @@ class ThemesViewModel(
                     addAll(updatedList)
                 }
             },
-            catchBlock = { Timber.e(it) }
+            error = { Timber.e(it) }
         )
     }
 
@@ -203,7 +203,7 @@ class ThemesViewModel(
         // the screen.
         showProcessing(R.string.loading_dots)
         viewModelCatchingScope(
-            block = {
+            func = {
                 val isPremium = subscriptionManager.isPremium()
                 val networkThemes = themeRepository.getThemes(webId)
                 nextState(
@@ -214,7 +214,7 @@ class ThemesViewModel(
                 )
                 hideProcessing()
             },
-            catchBlock = {
+            error = {
                 nextVmEvent(
                     ThemeVmEvent.ErrorDialog(
                         R.string.delete_website_text

@@ -184,7 +184,7 @@ class UpdateEditFragment : Hilt_UpdateEditFragment<UpdatesState, VMEvent, UIEven
             // Sends both HTML, which keeps the formatting, and plain text.
             nextUIEvent(UIEvent.SaveClick(requireView().findViewById<KnifeText>(R.id.editor).toHtml(), requireView().findViewById<KnifeText>(R.id.editor).text.toString()))
         }
-        observeUI(getErrorDialogSubject()) {
+        observeUI(errorDialogSubject) {
             nextUIEvent(UIEvent.ErrorDialogOkClick)
         }
         observeUI(askPublisher) {

@@ -82,6 +82,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
                     deleteItem(it)
                 }
             }
+            else -> {}
         }
     }
 
@@ -125,7 +126,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
             val builder = BusinessUpdateRequestModel.Builder(url, html, firstEditingModel?.id)
             showProcessing(R.string.saving)
             viewModelCatchingScope(
-                    producer = {
+                    func = {
                         updateRepo.saveBusinessUpdate(builder.build(businessId)).let {
                             // Makes closeEdit report the saved item instead of null.
                             somethingChanged = true
@@ -137,7 +138,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
                             if (closeWhenDone) closeEdit(false, it)
                         }
                     },
-                    rescue = {
+                    error = {
                         hideProcessing()
                         Timber.d(it)
                         FirebaseCrashlytics.getInstance().recordException(it)
@@ -150,12 +151,12 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
     private fun deleteItem(id: Long) {
         showProcessing(R.string.deleting)
         viewModelCatchingScope(
-                producer = {
+                func = {
                     updateRepo.deleteBusinessUpdate(businessId, id)
                     somethingChanged = true
                     closeEdit(true, firstEditingModel)
                 },
-                rescue = {
+                error = {
                     FirebaseCrashlytics.getInstance().recordException(it)
                     showError(R.string.something_went_wrong_try_again)
                 }
@@ -174,7 +175,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
          * The Boolean is true for a deleted item and false for a saved one. A null pair means
          * nothing changed.
          */
-        data class CloseEdit(val changedItem: Pair<Boolean, BusinessUpdateModel?>?): VMEvent()
+        data class CloseEdit(val changedItem: Pair<Boolean, BusinessUpdateModel>?): VMEvent()
         object AskSaveDialog: VMEvent()
         object AskDeleteDialog: VMEvent()
     }

@@ -43,8 +43,8 @@ class UpdatesListViewModel(
         // After loading, the deep link id is read once and wiped. A non-numeric id, or one that
         // matches no update, opens nothing.
         viewModelCatchingScope(
-            catchBlock = { showError(R.string.something_went_wrong_try_again) },
-            mainScope = {
+            error = { showError(R.string.something_went_wrong_try_again) },
+            func = {
                 val list = updateRepo.getBusinessUpdates(businessId)
                 nextState(UpdateListState(cta, heading, list))
                 hideProcessing()
@@ -86,7 +86,7 @@ class UpdatesListViewModel(
                 // The cache maps are written only after saveTitle returns. The current list is
                 // kept unchanged.
                 viewModelCatchingScope(
-                    mainScope = {
+                    func = {
                         titlesRepository.saveTitle(webId, "updates", event.heading, event.cta)
                         BusinessCache.blockTitlesMap.put("updates", event.heading)
                         BusinessCache.blockCtasMap.put("updates", event.cta)
@@ -101,11 +101,11 @@ class UpdatesListViewModel(
     private fun saveUpdateSequence(sequence: List<Long>) {
         showProcessing(R.string.saving)
         viewModelCatchingScope(
-            catchBlock = {
+            error = {
                 hideProcessing()
                 it.printStackTrace()
             },
-            mainScope = {
+            func = {
                 updateRepo.updateUpdatesSequence(businessId, sequence)
                 nonNullLatestData {
                     // The list is reordered locally only after the repository accepts the
@@ -121,12 +121,12 @@ class UpdatesListViewModel(
     private fun deleteItem(id: Long) {
         showProcessing(R.string.deleting)
         viewModelCatchingScope(
-            catchBlock = {
+            error = {
                 hideProcessing()
                 FirebaseCrashlytics.getInstance().recordException(it)
                 showError(R.string.something_went_wrong_try_again)
             },
-            mainScope = {
+            func = {
                 updateRepo.deleteBusinessUpdate(businessId, id)
                 hideProcessing()
                 nonNullLatestData {

@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid.features.whyus
 
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.obdatro.bayaandroid.FragmentContainerActivity
@@ -51,5 +52,12 @@ class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunica
         id?.let { bundle.putInt(WhyUsAddDialogFragment.WHY_US_ID, it) }
 
         addFragment(fragment, bundle, true)
+    }
+
+    /**
+     * true keeps the soft keyboard hidden when this screen opens.
+     */
+    private fun setNoKeyboard(noKeyboard: Boolean) {
+        if (noKeyboard) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 }

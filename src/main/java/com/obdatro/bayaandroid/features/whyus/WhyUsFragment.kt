@@ -47,7 +47,7 @@ class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>
     // the removal.
     private val deleteClickListener = { item: WhyUsInnerModel, _: Int ->
         nextUIEvent(
-            RemoveWhyUs(item, section_heading_field.getText())
+            RemoveWhyUs(item, section_heading_field.text)
         )
     }
     private val dragStartCallback = { holder: RecyclerView.ViewHolder ->
@@ -109,7 +109,7 @@ class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>
         }
         fab.setOnClickListener(fabOnClick)
         save_heading_button.setOnClickListener {
-            nextUIEvent(WhyUsUIEvent.SaveHeading(section_heading_field.getText()))
+            nextUIEvent(WhyUsUIEvent.SaveHeading(section_heading_field.text))
         }
 
         whyus_recycler.linearLayoutManager()
@@ -148,7 +148,7 @@ class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>
                     WhyUsUIEvent.SaveAdd(
                         action.title,
                         action.subtitle,
-                        section_heading_field.getText()
+                        section_heading_field.text
                     )
                 )
             }
@@ -158,7 +158,7 @@ class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>
                         action.id,
                         action.title,
                         action.subtitle,
-                        section_heading_field.getText()
+                        section_heading_field.text
                     )
                 )
             }

@@ -93,6 +93,7 @@ class WhyUsViewModel(
             when (val state = latestData()) {
                 is WhyUsState.DataState -> nextState(WhyUsState.DataState(state.list,blockHeading))
                 is WhyUsState.NoDataState -> nextState(WhyUsState.NoDataState(blockHeading))
+                else -> {}
             }
             hideProcessing()
         }, {

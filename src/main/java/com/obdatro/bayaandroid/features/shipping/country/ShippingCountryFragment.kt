@@ -104,7 +104,7 @@ class ShippingCountryFragment : Hilt_ShippingCountryFragment<ShippingCountryView
     super.onViewCreated(view, savedInstanceState)
 
     requireView().findViewById<Toolbar>(R.id.my_toolbar).also { toolbar ->
-      setAsActionbarWithHome(toolbar, activity)
+      toolbar.setAsActionbarWithHome(activity)
       toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
       toolbar.title = toolbar.context.resources.getString(R.string.shipping_zone_countries_title)
     }

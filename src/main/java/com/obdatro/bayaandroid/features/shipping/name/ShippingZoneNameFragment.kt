@@ -70,7 +70,7 @@ class ShippingZoneNameFragment :
 
     override fun hideProcessing() {
         val layout = requireView().findViewById<SavingPageLayout>(R.id.saving_layout)
-        hide(layout)
+        layout.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class ShippingZoneNameFragment :
         val setNameField = requireView().findViewById<EditText>(R.id.edit_name_field)
         // Opens the keyboard on the name field as soon as the view exists, because entering a name
         // is the only input here.
-        showKeyboard(setNameField)
+        setNameField.showKeyboard()
 
     }
 

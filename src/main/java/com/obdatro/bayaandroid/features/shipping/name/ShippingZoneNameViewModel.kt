@@ -23,7 +23,7 @@ class ShippingZoneNameViewModel(
 
     data class State(val selectedCountries: List<String>)
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         /**
          * Unchecked cast: the bundle must hold a List<String> under this key, or saving has no
@@ -51,13 +51,13 @@ class ShippingZoneNameViewModel(
     }
 
     private fun saveShippingZone(name: String, countryCodes: List<String>) {
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             // Shown before the repository call, so the overlay covers the whole insert.
             showProcessing(R.string.saving)
             val webId = businessAndWebId.webId
             val savedModel = repository.insertShippingZone(webId, name, countryCodes)
             nextVmEvent(VmEvent.ShippingZoneListUpdated(savedModel.updatedModel))
-        }
+        })
     }
 
 }

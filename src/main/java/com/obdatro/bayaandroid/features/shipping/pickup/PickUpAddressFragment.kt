@@ -83,7 +83,7 @@ class PickUpAddressFragment : Hilt_PickUpAddressFragment<AddressState, AddressVm
                 Timber.d("editing address ${event.address}")
                 communicateViewModel.nextActivityAction(
                     ActivityAction.OpenPickUpEditAddress(
-                        address = event.address,
+                        existingAddress = event.address,
                         zoneId = event.zoneId
                     )
                 )

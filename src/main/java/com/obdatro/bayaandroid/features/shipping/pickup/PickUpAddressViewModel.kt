@@ -94,7 +94,7 @@ class PickUpAddressViewModel(
             showProcessing(R.string.deleting)
             // The analytics event is logged before the removal is attempted, so it is recorded
             // even if the removal fails.
-            bothNotNull(userUtil.userEmail, businessId){ email, id ->
+            bothNotNull(userUtil.getUserEmail(), businessId){ email, id ->
                 analyticsUtils.logEvent(AnalyticsEvents.DeleteAddressEvent(email, id, address.id))
             }
             viewModelCatchingScope({

@@ -73,8 +73,8 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
         requireView().findViewById<EditText>(R.id.notes_field).setText(state.notes)
 
         // The map view is hidden when the URL is blank, but loadPic is still called with it.
-        conditionalVisible(requireView().findViewById<ImageView>(R.id.map_view), (state.mapUrl.isNotBlank()))
-        loadPic(requireView().findViewById<ImageView>(R.id.map_view), state.mapUrl)
+        requireView().findViewById<ImageView>(R.id.map_view).conditionalVisible(state.mapUrl.isNotBlank())
+        requireView().findViewById<ImageView>(R.id.map_view).loadPic(state.mapUrl)
     }
 
     override fun onVMEvent(event: PickUpEditAddressViewModel.VmEvent) {
@@ -119,8 +119,8 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
             // user's typed values go to the view model with the new place.
             PlacePickerUtil.getAutocompleteResult(data)?.let { place ->
                 nextUIEvent(PickUpEditAddressViewModel.UIEvent.OnPlaceSelected(
-                    selectedFromGoogle = place,
-                    name = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
+                    place = place,
+                    description = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
                     notes = requireView().findViewById<EditText>(R.id.notes_field).text.toString(),
                 ))
             }
@@ -140,7 +140,7 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
 
     override fun onBackPress(): Boolean {
         nextUIEvent(PickUpEditAddressViewModel.UIEvent.OnBackPress(
-            name = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
+            description = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
             notes = requireView().findViewById<EditText>(R.id.notes_field).text.toString(),
         ))
         // Returning true always consumes the back press, so the view model alone decides whether

@@ -198,17 +198,17 @@ class PickUpEditAddressViewModel(
         // then rebuilt from the returned entry, so editId is set after the first insert and later
         // saves update instead of inserting again.
         viewModelCatchingScope(
-            action = {
+            func = {
                 val address = model.address ?: ""
                 val businessUniqueId = businessAndWebId.webId
                 val savedEntry =
                     if (existingId == null)
                         pickUpLocationRepository.insertPickUpLocation(
-                            zoneId = zoneId,
-                            businessUniqueId = businessUniqueId,
+                            shippingZoneId = zoneId,
+                            shortname = businessUniqueId,
                             address = address,
                             cityName = model.cityName,
-                            branchName = branchName,
+                            description = branchName,
                             googlePlaceId = model.googlePlaceId,
                             lat = model.lat,
                             lng = model.lng,
@@ -216,12 +216,12 @@ class PickUpEditAddressViewModel(
                         )
                     else
                         pickUpLocationRepository.updatePickUpLocation(
-                            editId = existingId,
-                            zoneId = zoneId,
-                            businessUniqueId = businessUniqueId,
+                            pickUpLocationId = existingId,
+                            shippingZoneId = zoneId,
+                            shortname = businessUniqueId,
                             address = address,
                             cityName = model.cityName,
-                            branchName = branchName,
+                            description = branchName,
                             googlePlaceId = model.googlePlaceId,
                             lat = model.lat,
                             lng = model.lng,
@@ -250,7 +250,7 @@ class PickUpEditAddressViewModel(
                 if (closeAfterSave)
                     nextVmEvent(VmEvent.BackPressWithData(savedEntry))
             },
-            catch = {
+            error = {
                 Timber.e(it)
             })
     }

@@ -16,7 +16,7 @@ internal class DeletePickUpAddressHandler(
 ) : (ShippingPricingListViewModel.State) -> Unit {
 
     override fun invoke(state: ShippingPricingListViewModel.State) {
-        viewModelCatchingScope(viewModel, {
+        viewModel.viewModelCatchingScope({
             viewModel.showProcessing(R.string.deleting)
             viewModel.pickUpLocationRepository.deletePickUpLocation(
                 item.id,

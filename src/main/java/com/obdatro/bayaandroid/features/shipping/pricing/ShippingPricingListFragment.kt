@@ -105,7 +105,7 @@ class ShippingPricingListFragment :
                 )
             }
             is VmEvent.ShowSaveDialog -> {
-                showConfirmSaveDialog(this) { save ->
+                showConfirmSaveDialog { save ->
                     if (save) {
                         // The selection is read when the user answers the dialog, not when the
                         // dialog opens.
@@ -149,6 +149,7 @@ class ShippingPricingListFragment :
                         this.requireView().findViewById<RadioButton>(R.id.fixed_price_radio).isChecked =
                             true
                     }
+                    else -> {}
                 }
             }
             is VmEvent.OpenPickUpAddressList -> {

@@ -89,7 +89,7 @@ class ShippingPricingListViewModel(
 
     private var lastSavedState: State? = null
 
-    override fun handleBundleMap(bundleMap: Map<String, Any?>) {
+    override fun handleBundleMap(bundleMap: Map<String, Any>) {
         super.handleBundleMap(bundleMap)
         // zone-id must be present as a Long, or the cast throws. pricing-id wins over
         // shipping-type when both are given. With neither key, no state is set here.
@@ -106,7 +106,7 @@ class ShippingPricingListViewModel(
     // Used for a new pricing. The id stays null, so a later save inserts rather than updates, and
     // lastSavedState stays null until then.
     private fun fetchWebsiteSettings(zoneId: Long, selectedShippingType: ShippingTypeModel) {
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             showProcessing(R.string.loading_dots)
             // Falls back to DEFAULT_CURRENCY when the website settings have no currency.
             val currency = websiteSettingsRepository.getWebsiteSettings(businessId).currency
@@ -122,14 +122,14 @@ class ShippingPricingListViewModel(
             )
 
             nextState(state)
-        }
+        })
     }
 
     private fun fetchShippingPricing(zoneId: Long, id: Long) {
         viewModelCatchingScope({
             showProcessing(R.string.loading_dots)
             val result =
-                repository.getShippingPricingItem(shortname, zoneId = zoneId, pricingId = id)
+                repository.getShippingPricingItem(shortname, shippingZoneId = zoneId, shippingZonePricingId = id)
             Timber.d("shipping pricing $result")
             hideProcessing()
             val pricingModel = result.shippingPricing
@@ -233,7 +233,7 @@ class ShippingPricingListViewModel(
             val result = if (shippingPricingId == null) {
                 repository.insertShippingPricingItem(
                     zoneId = zoneId,
-                    accountId = shortname,
+                    shortname = shortname,
                     price = price,
                     minimum = minimum,
                     shippingTypeName = shippingTypeName,
@@ -243,8 +243,8 @@ class ShippingPricingListViewModel(
             } else {
                 repository.updateShippingPricingItem(
                     zoneId = zoneId,
-                    pricingId = shippingPricingId,
-                    accountId = shortname,
+                    shippingPricingId = shippingPricingId,
+                    shortname = shortname,
                     price = price,
                     minimum = minimum,
                     shippingTypeName = shippingTypeName,
@@ -421,12 +421,12 @@ class ShippingPricingListViewModel(
             }
             is ShippingPricingSelectionDisplayModel.FixedPriceSelection -> {
                 (pricing is ShippingPricingModel.FixedPrice
-                        && round(pricing.price, 2) == round(selection.price.toDoubleOrNull() ?: return false, 2))
+                        && pricing.price.round(2) == (selection.price.toDoubleOrNull() ?: return false).round(2))
             }
             is ShippingPricingSelectionDisplayModel.FreeWithMinimumSelection -> {
                 pricing is ShippingPricingModel.FreeWithMinimumSpend &&
-                        (round(pricing.minimumSpend, 2) == round(selection.minimum.toDoubleOrNull() ?: return false, 2)) &&
-                        (round(pricing.price, 2) == round(selection.price.toDoubleOrNull() ?: return false, 2))
+                        (pricing.minimumSpend.round(2) == (selection.minimum.toDoubleOrNull() ?: return false).round(2)) &&
+                        (pricing.price.round(2) == (selection.price.toDoubleOrNull() ?: return false).round(2))
             }
         }
     }

@@ -35,7 +35,7 @@ sealed class ShippingPricingModel : Parcelable {
     /**
      * Unknown has no id and reports 0L.
      */
-    fun getModelId(): Long {
+    val modelId: Long get() {
         return when (this) {
             is Unknown -> 0L
             is Free -> id
