@@ -19,10 +19,11 @@ import com.obdatro.bayaandroid.components.SavingPageLayout
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AboutSelectionFragment : Hilt_AboutSelectionFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewModel.State, AboutSelectionViewModel.AboutVmEvent, AboutSelectionViewModel.AboutUIEvent>(), ProcessingHandler {
 
     /**
      * Shared with the host activity, so the request to open the content editor reaches the
@@ -90,7 +91,7 @@ class AboutSelectionFragment : Hilt_AboutSelectionFragment(), ProcessingHandler 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = toolbar.resources.getString(R.string.about_title)
 
         // The heading is read from the field when the button is clicked, not when the listener is

@@ -30,10 +30,11 @@ import com.obdatro.bayaandroid.utils.moveItem
 import com.obdatro.bayaandroid.utils.show
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-internal class AddBlockFragment : MviFragment<EditBlockViewModel.EditBlockState, EditBlockViewModel.EditBlockViewEvent, EditBlockViewModel.EditBlockVmEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+internal class AddBlockFragment : Hilt_AddBlockFragment<EditBlockViewModel.EditBlockState, EditBlockViewModel.EditBlockVmEvent, EditBlockViewModel.EditBlockViewEvent>(),
     AddBlockRecyclerAdapter.DoubleBuildItemClickListener, ProcessingHandler, RearrangeHelperCallback {
 
     companion object {
@@ -140,7 +141,7 @@ internal class AddBlockFragment : MviFragment<EditBlockViewModel.EditBlockState,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
 
         toolbar.inflateMenu(R.menu.add_block_menu)
         toolbar.setOnMenuItemClickListener { menuItem ->
@@ -227,6 +228,7 @@ internal class AddBlockFragment : MviFragment<EditBlockViewModel.EditBlockState,
             is AddBlockRecyclerModel.DoubleBlockRecyclerModel -> nextUIEvent(
                 EditBlockViewEvent.BlockItemClick(item.secondItem),
             )
+            else -> {}
         }
     }
 

@@ -16,8 +16,8 @@ import com.obdatro.bayaandroid.features.navigation.itemtype.NavigationItemTypeFr
 import com.obdatro.bayaandroid.features.navigation.name.NavigationItemNameFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NavigationActivity : FragmentContainerActivity(), CommunicationActivity<ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class NavigationActivity : Hilt_NavigationActivity(), CommunicationActivity<ActivityAction> {
 
     private val navigationCommunicateViewModel: NavigationCommunicateViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class NavigationActivity : FragmentContainerActivity(), CommunicationActivity<Ac
         openNavigationList(isSelectable, selectedMenu)
         // Subscribes after the first fragment is added, so actions can only arrive once the list
         // exists.
-        subscribeActivityAction(this, navigationCommunicateViewModel)
+        subscribeActivityAction(navigationCommunicateViewModel)
     }
 
     private fun openNavigationList(

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.onboarding
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingBlockFragment : Hilt_OnboardingBlockFragment(),
     AddBlockRecyclerAdapter.DoubleBuildItemClickListener {
 
@@ -148,8 +149,8 @@ class OnboardingBlockFragment : Hilt_OnboardingBlockFragment(),
             // the saving layout.
             requireView().findViewById<SavingPageLayout>(R.id.saving_layout).conditionalVisible(it != 0)
             if (it != 0) {
-                requireView().findViewById<SavingPageLayout>(R.id.saving_layout).text =
-                    requireView().findViewById<SavingPageLayout>(R.id.saving_layout).context.resources.getString(it)
+                requireView().findViewById<SavingPageLayout>(R.id.saving_layout).setText(
+                    requireView().findViewById<SavingPageLayout>(R.id.saving_layout).context.resources.getString(it))
             }
         }
 

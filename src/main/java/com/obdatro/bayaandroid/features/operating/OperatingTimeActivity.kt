@@ -1,12 +1,13 @@
 package com.obdatro.bayaandroid.features.operating
 
+import com.obdatro.bayaandroid.FragmentContainerActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentContainerActivity::class)
 class OperatingTimeActivity : Hilt_OperatingTimeActivity(),
     CommunicationActivity<OperatingCommunicationViewModel.OperatingCommunicationActivityAction> {
 
@@ -19,7 +20,7 @@ class OperatingTimeActivity : Hilt_OperatingTimeActivity(),
             // caller supplied; with no extras it gets null arguments.
             arguments = intent.extras
         })
-        subscribeActivityAction(this, communicationViewModel)
+        subscribeActivityAction(communicationViewModel)
     }
 
     override fun onActivityAction(action: OperatingCommunicationViewModel.OperatingCommunicationActivityAction) {

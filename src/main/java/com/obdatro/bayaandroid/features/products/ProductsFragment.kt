@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
-import com.obdatro.bayaandroid.architecture.BaseVMFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -33,8 +33,8 @@ import kotlinx.android.synthetic.main.fragment_products.view.*
 import kotlinx.android.synthetic.main.view_cta_question.view.*
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ProductsFragment : BaseVMFragment<
+@AndroidEntryPoint(BaseFragment::class)
+class ProductsFragment : Hilt_ProductsFragment<
         ProductMainPageViewModel.ProductMainPageState,
         ProductMainPageViewModel.ProductMainPageVmEvent,
         ProductMainPageViewModel.ProductMainPageUIEvent>(),
@@ -59,23 +59,23 @@ class ProductsFragment : BaseVMFragment<
     private val disposable = CompositeDisposable()
 
     override fun onVMStateChange(state: ProductMainPageViewModel.ProductMainPageState) {
-        view.section_heading_field.setText(state.heading)
-        view.cta_field.setText(state.cta)
+        requireView().section_heading_field.setText(state.heading)
+        requireView().cta_field.setText(state.cta)
         // Shows "isoCode - name", e.g. "EUR - Euro", and hides the field when no currency is set.
-        setIfTextOrHide(view.currency_values, (if (state.currencyModel != null)
+        setIfTextOrHide(requireView().currency_values, (if (state.currencyModel != null)
             "${state.currencyModel?.isoCode} - ${state.currencyModel?.name}"
         else null))
-        view.home_product_arrangement_values.setText(state.homeProductArrangement.name)
-        view.home_product_arrangement_count_values.setText(state.homeProductCount.display)
+        requireView().home_product_arrangement_values.setText(state.homeProductArrangement.name)
+        requireView().home_product_arrangement_count_values.setText(state.homeProductCount.display)
     }
 
     override fun onProcessingEvent(messageResource: Int) {
-        view.saving_layout.setText(messageResource)
-        view.saving_layout.show()
+        requireView().saving_layout.setText(messageResource)
+        requireView().saving_layout.show()
     }
 
     override fun hideProcessing() {
-        view.saving_layout.hide()
+        requireView().saving_layout.hide()
     }
 
     override fun onVMEvent(event: ProductMainPageViewModel.ProductMainPageVmEvent) {
@@ -83,8 +83,8 @@ class ProductsFragment : BaseVMFragment<
             is ProductMainPageViewModel.ProductMainPageVmEvent.ShowCountBottomSheet -> {
                 HomeArrangementCountBottomSheetHelper.show(
                     layoutInflater,
-                    view.main_container.context,
-                    view.main_container,
+                    requireView().main_container.context,
+                    requireView().main_container,
                     dialogManager,
                     event.existing
                 ) {
@@ -134,7 +134,7 @@ class ProductsFragment : BaseVMFragment<
 
         // Toolbar title and button label are overridden only when block details provide them;
         // otherwise the layout's own text stays.
-        blockDetailsUtil.productBlockDetails?.run {
+        blockDetailsUtil.getProductBlockDetails()?.run {
             productTitle?.run {
                 (activity as AppCompatActivity).supportActionBar?.title = this
             }
@@ -200,11 +200,12 @@ class ProductsFragment : BaseVMFragment<
                 "businessProductPageTypeProducts" -> {
                     // performClick runs the same listener a tap would, so deeplink navigation goes
                     // through the ViewModel's normal click handling.
-                    view.all_products_button.performClick()
+                    requireView().all_products_button.performClick()
                 }
                 "businessProductPageTypeCategories" -> {
-                    view.all_collections_button.performClick()
+                    requireView().all_collections_button.performClick()
                 }
+                else -> {}
             }
         }
     }

@@ -14,8 +14,8 @@ import com.obdatro.bayaandroid.utils.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_terms.view.*
 
-@AndroidEntryPoint
-class TermsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TermsFragment : Hilt_TermsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,7 +51,7 @@ class TermsFragment : Fragment() {
                     requireView().swipe_layout.isRefreshing = false
                     // Pausing and hiding happen only once; later progress calls find the view
                     // hidden and skip them.
-                    if (requireView().animation_view.isVisible) {
+                    if (requireView().animation_view.isVisible()) {
                         requireView().animation_view.pauseAnimation()
                         requireView().animation_view.hide()
                     }

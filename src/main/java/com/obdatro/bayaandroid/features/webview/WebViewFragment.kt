@@ -22,8 +22,8 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WebViewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class WebViewFragment : Hilt_WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var analyticsUtils: AnalyticsUtils
 
@@ -70,7 +70,7 @@ class WebViewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                     // The animation is paused and hidden only while visible, so later progress
                     // updates don't repeat this.
-                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible) {
+                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible()) {
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).pauseAnimation()
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).hide()
                     }

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.homearragement.products
 
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +20,8 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment(), ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeProductArrangementViewModel.State, HomeProductArrangementViewModel.VmEvent, HomeProductArrangementViewModel.UIEvent>(), ProcessingHandler {
     override val vm: BaseViewModel<HomeProductArrangementViewModel.State, HomeProductArrangementViewModel.VmEvent, HomeProductArrangementViewModel.UIEvent> by viewModels<HomeProductArrangementViewModel>()
 
     override fun onCreateView(
@@ -48,7 +49,7 @@ class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment(), Pr
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = toolbar.context.resources.getString(R.string.home_product_arrangement_title)
 
         requireView().findViewById<RecyclerView>(R.id.arrangement_recycler) .run {

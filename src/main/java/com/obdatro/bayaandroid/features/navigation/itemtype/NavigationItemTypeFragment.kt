@@ -15,12 +15,12 @@ import com.obdatro.bayaandroid.features.navigation.NavigationCommunicateViewMode
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NavigationItemTypeFragment :
-    BaseFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
+    Hilt_NavigationItemTypeFragment<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>() {
 
-    override fun getVm(): BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent> =
-        viewModel
+    override val vm: BaseViewModel<NavigationItemTypeViewModel.State, NavigationItemTypeViewModel.VmEvent, NavigationItemTypeViewModel.UIEvent>
+        get() = viewModel
 
     private val viewModel: NavigationItemTypeViewModel by viewModels()
     /**
@@ -71,7 +71,7 @@ class NavigationItemTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar: Toolbar = requireView().findViewById(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         val navigationTypeList = requireView().findViewById<RecyclerView>(R.id.navigation_type_list_recycler)
         navigationTypeList.linearLayoutManager()
         navigationTypeList.adapter = listAdapter
