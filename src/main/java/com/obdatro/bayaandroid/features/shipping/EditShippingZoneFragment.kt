@@ -164,7 +164,7 @@ class EditShippingZoneFragment : Hilt_EditShippingZoneFragment<EditShippingZoneV
         // onFragmentAction start arriving once the view exists.
         subscribeFragmentAction(communicateViewModel)
         requireView().findViewById<Toolbar>(R.id.toolbar_layout).apply {
-            enableBack(this)
+            enableBack()
             title = context.resources.getString(R.string.edit_shipping_zone_title)
         }
         requireView().findViewById<View>(R.id.edit_countries_clickable_area).setOnClickListener {

@@ -36,7 +36,7 @@ class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<
         super.onCreate(savedInstanceState)
         // Subscribes before the first fragment is added, so the activity is already listening when
         // that fragment sends its first action.
-        subscribeActivityAction(this, communicateViewModel)
+        subscribeActivityAction(communicateViewModel)
 
         replaceFragment(ShippingZoneFragment())
     }

@@ -110,12 +110,12 @@ class ShippingZoneFragment : Hilt_ShippingZoneFragment<ShippingZoneViewModel.Sta
         super.onViewCreated(view, savedInstanceState)
         // This connects the fragment to actions posted on the shared view model, and they arrive
         // in onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
         view?.also {
             val toolbar = it.findViewById<Toolbar>(R.id.my_toolbar)
             val activity = toolbar.context
             toolbar.title = activity.resources.getString(R.string.shipping_zones_title)
-            enableBack(toolbar)
+            toolbar.enableBack()
             it.findViewById<GeneralActionButton>(R.id.create_fab).setOnClickListener {
                 nextUIEvent(UIEvent.AddShippingZoneTapped)
             }

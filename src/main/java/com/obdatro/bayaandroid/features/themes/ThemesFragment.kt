@@ -67,7 +67,7 @@ class ThemesFragment : Hilt_ThemesFragment<ThemeState, ThemeVmEvent, ThemeUIEven
         // Subscribes only while attached to an activity, because the communication model is scoped
         // to it.
         activity?.let {
-            subscribeFragmentAction(this, themeCommunicateViewModel)
+            subscribeFragmentAction(themeCommunicateViewModel)
         }
 
         my_toolbar.setAsActionbarWithHome(activity)

@@ -117,7 +117,7 @@ class UpdatesFragment : Hilt_UpdatesFragment<UpdateListState, VMEvent, UIEvent>(
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().my_toolbar
-        enableBack(toolbar)
+        toolbar.enableBack()
 
         // Menu
         toolbar.inflateMenu(R.menu.updates_list_menu)
@@ -153,7 +153,7 @@ class UpdatesFragment : Hilt_UpdatesFragment<UpdateListState, VMEvent, UIEvent>(
         // Uses requireView(), so it must run here, after the view exists, not in onCreateView.
         observeUIEvents()
 
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
 
         // CTA (Call to Action)
         requireView().cta_field.setOnQuestionMarkClickListener {

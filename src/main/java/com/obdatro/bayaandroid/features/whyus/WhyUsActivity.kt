@@ -35,7 +35,7 @@ class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunica
         val fragment = WhyUsFragment() as Fragment
         addFragment(fragment, intent.extras)
         // Actions sent through the shared view model arrive in onActivityAction.
-        subscribeActivityAction(this, communicateViewModel)
+        subscribeActivityAction(communicateViewModel)
     }
 
     /**

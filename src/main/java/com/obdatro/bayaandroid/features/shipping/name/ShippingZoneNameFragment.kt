@@ -77,7 +77,7 @@ class ShippingZoneNameFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = "Set Shipping Zone Name"
 
         requireView().findViewById<GeneralActionButton>(R.id.save_fab).setOnClickListener {

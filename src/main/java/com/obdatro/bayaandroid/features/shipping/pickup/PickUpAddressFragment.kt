@@ -119,7 +119,7 @@ class PickUpAddressFragment : Hilt_PickUpAddressFragment<AddressState, AddressVm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         my_toolbar.run {
-            enableBack(this)
+            enableBack()
             title = "Select pick up location"
         }
         val selectTypeMessageView = layoutInflater.inflate(

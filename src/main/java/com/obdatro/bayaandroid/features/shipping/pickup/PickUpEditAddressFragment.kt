@@ -48,9 +48,9 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.enableBack(requireView().findViewById(R.id.inside_toolbar))
+        requireView().findViewById<Toolbar>(R.id.inside_toolbar).enableBack()
         requireView().findViewById<EditTextWithIcon>(R.id.pick_location_edittext).setEditTextClick {
-            PlacePickerUtil.startAutocompleteIntent(this, it.context)
+            with(PlacePickerUtil) { startAutocompleteIntent(it.context) }
         }
 
         requireView().findViewById<SaveButton>(R.id.save_button).setOnClickListener {
@@ -117,7 +117,7 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             // A null place is dropped with no event. Branch name and notes are read now so the
             // user's typed values go to the view model with the new place.
-            PlacePickerUtil.getAutocompleteResult(data)?.let { place ->
+            with(PlacePickerUtil) { data.getAutocompleteResult() }?.let { place ->
                 nextUIEvent(PickUpEditAddressViewModel.UIEvent.OnPlaceSelected(
                     place = place,
                     description = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,

@@ -306,12 +306,12 @@ class ShippingPricingListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.requireView().findViewById<Toolbar>(R.id.toolbar_layout).let {
-            this@ShippingPricingListFragment.enableBack(it)
+            it.enableBack()
             it.title = it.context.resources.getString(R.string.set_pricing_title)
         }
         // Subscribes only after the view exists, because the action handlers go through
         // requireView.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
         this.requireView()
             .findViewById<TextInputEditText>(R.id.fixed_price_edittext).setOnClickListener {
                 // The dialog opens with the field's current text and writes the chosen price back

@@ -107,7 +107,7 @@ class ShippingZoneTypeFragment : Hilt_ShippingZoneTypeFragment<ShippingZoneTypeV
 
         requireView().findViewById<Toolbar>(R.id.my_toolbar).let {
             it.title = it.context.resources.getString(R.string.select_shipping_type_title)
-            enableBack(it)
+            it.enableBack()
         }
 
         // Inflated against the parent for layout params but not attached; the list attaches it as
