@@ -17,7 +17,12 @@ data class BusinessUpdateModel(
     val pureText: String?,
     val image: String?,
     val updatesDate: String
-) : Parcelable {
+) : Parcelable, Sortable<Long> {
+
+    /**
+     * Updates are reordered by their id.
+     */
+    override val uniqueId: Long get() = id
 
     /**
      * The plain text of the update, as shown in the list rows.
