@@ -27,8 +27,8 @@ import timber.log.Timber
  * Hosts the shipping-zone screens. Fragments send ActivityActions here, and results go back to
  * fragments as FragmentActions through the shared view model.
  */
-@AndroidEntryPoint
-class ShippingZoneActivity : FragmentContainerActivity(), CommunicationActivity<ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class ShippingZoneActivity : Hilt_ShippingZoneActivity(), CommunicationActivity<ActivityAction> {
 
     private val communicateViewModel: ShippingCommunicateViewModel by viewModels()
 
@@ -36,9 +36,9 @@ class ShippingZoneActivity : FragmentContainerActivity(), CommunicationActivity<
         super.onCreate(savedInstanceState)
         // Subscribes before the first fragment is added, so the activity is already listening when
         // that fragment sends its first action.
-        subscribeActivityAction(this, communicateViewModel)
+        subscribeActivityAction(communicateViewModel)
 
-        addFragment(ShippingZoneFragment(), replace = true)
+        replaceFragment(ShippingZoneFragment())
     }
 
     private fun openEditShippingZone(zone: ShippingZoneModel? = null, pricing: List<ShippingPricingModel>? = null) {
@@ -62,7 +62,7 @@ class ShippingZoneActivity : FragmentContainerActivity(), CommunicationActivity<
         val bundle = Bundle()
         bundle.putStringArrayList("selected-country-codes", ArrayList(selectedCountryCodes))
         addFragment(ShippingZoneNameFragment(), bundle, true,
-            useLeftToRightAnim = true)
+            true)
     }
 
     private fun openShippingCountrySelection(zoneId: Long?) {
@@ -80,7 +80,7 @@ class ShippingZoneActivity : FragmentContainerActivity(), CommunicationActivity<
             // the left-to-right animation.
             pricingId?.let { putLong("pricing-id", it) }
             selectedShippingTypeModel?.let { putParcelable("shipping-type", it) }
-        }, true, useLeftToRightAnim = pricingId == null)
+        }, true, pricingId == null)
     }
 
     private fun openShippingTypeList(zoneId: Long, pricingId: Long?, existingType: ShippingTypeModel?) {

@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid.features.whyus
 
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.obdatro.bayaandroid.FragmentContainerActivity
@@ -8,8 +9,8 @@ import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WhyUsActivity : FragmentContainerActivity(), CommunicationActivity<WhyUsCommunicateViewModel.ActivityAction> {
+@AndroidEntryPoint(FragmentContainerActivity::class)
+class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunicateViewModel.ActivityAction> {
 
     private val communicateViewModel: WhyUsCommunicateViewModel by viewModels()
 
@@ -34,7 +35,7 @@ class WhyUsActivity : FragmentContainerActivity(), CommunicationActivity<WhyUsCo
         val fragment = WhyUsFragment() as Fragment
         addFragment(fragment, intent.extras)
         // Actions sent through the shared view model arrive in onActivityAction.
-        subscribeActivityAction(this, communicateViewModel)
+        subscribeActivityAction(communicateViewModel)
     }
 
     /**
@@ -51,5 +52,12 @@ class WhyUsActivity : FragmentContainerActivity(), CommunicationActivity<WhyUsCo
         id?.let { bundle.putInt(WhyUsAddDialogFragment.WHY_US_ID, it) }
 
         addFragment(fragment, bundle, true)
+    }
+
+    /**
+     * true keeps the soft keyboard hidden when this screen opens.
+     */
+    private fun setNoKeyboard(noKeyboard: Boolean) {
+        if (noKeyboard) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -37,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_why_us.*
 
-@AndroidEntryPoint
-class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction>, ProcessingHandler,
+@AndroidEntryPoint(BaseFragment::class)
+class WhyUsFragment : Hilt_WhyUsFragment<WhyUsState, WhyUsVmEvent, WhyUsUIEvent>(), CommunicationFragment<FragmentAction>, ProcessingHandler,
     RearrangeHelperCallback {
     private val communicateViewModel: WhyUsCommunicateViewModel by activityViewModels()
     private val clickListener = { item: WhyUsInnerModel, position: Int -> nextUIEvent(ItemClick(position, item)) }
@@ -46,7 +47,7 @@ class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction
     // the removal.
     private val deleteClickListener = { item: WhyUsInnerModel, _: Int ->
         nextUIEvent(
-            RemoveWhyUs(item, section_heading_field.getText())
+            RemoveWhyUs(item, section_heading_field.text)
         )
     }
     private val dragStartCallback = { holder: RecyclerView.ViewHolder ->
@@ -108,7 +109,7 @@ class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction
         }
         fab.setOnClickListener(fabOnClick)
         save_heading_button.setOnClickListener {
-            nextUIEvent(WhyUsUIEvent.SaveHeading(section_heading_field.getText()))
+            nextUIEvent(WhyUsUIEvent.SaveHeading(section_heading_field.text))
         }
 
         whyus_recycler.linearLayoutManager()
@@ -147,7 +148,7 @@ class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction
                     WhyUsUIEvent.SaveAdd(
                         action.title,
                         action.subtitle,
-                        section_heading_field.getText()
+                        section_heading_field.text
                     )
                 )
             }
@@ -157,7 +158,7 @@ class WhyUsFragment : Hilt_WhyUsFragment(), CommunicationFragment<FragmentAction
                         action.id,
                         action.title,
                         action.subtitle,
-                        section_heading_field.getText()
+                        section_heading_field.text
                     )
                 )
             }
