@@ -25,7 +25,8 @@ open class FragmentContainerActivity : BaseActivity() {
         extras: Bundle? = null,
         slideInTransition: Boolean = false,
         disableSlideOutTransition: Boolean = false,
-        disableSlideInTransition: Boolean = false
+        disableSlideInTransition: Boolean = false,
+        addToBackStack: Boolean = true
     ) {
         // Only a non-null bundle replaces the fragment's arguments, so arguments already set on it
         // are kept when extras is null.
@@ -44,7 +45,7 @@ open class FragmentContainerActivity : BaseActivity() {
             transaction.setCustomAnimations(animationIn, animationOut, animationIn, animationOut)
         }
         transaction.add(fragmentContainerId, fragment, tag).commit()
-        transaction.addToBackStack(tag)
+        if (addToBackStack) transaction.addToBackStack(tag)
     }
 
     fun replaceFragment(

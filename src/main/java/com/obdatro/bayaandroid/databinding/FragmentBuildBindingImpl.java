@@ -35,14 +35,14 @@ public class FragmentBuildBindingImpl extends FragmentBuildBinding  {
         sViewsWithIds.put(R.id.editThemeContainer, 11);
         sViewsWithIds.put(R.id.chatContainer, 12);
         sViewsWithIds.put(R.id.paymentContainer, 13);
-        sViewsWithIds.put(2131297169, 14);
+        sViewsWithIds.put(R.id.purchase_container, 14);
         sViewsWithIds.put(R.id.domainContainer, 15);
-        sViewsWithIds.put(2131297145, 16);
+        sViewsWithIds.put(R.id.preview_website_container, 16);
         sViewsWithIds.put(R.id.copy_url_background, 17);
         sViewsWithIds.put(R.id.copyUrl, 18);
         sViewsWithIds.put(R.id.copy_url_icon, 19);
         sViewsWithIds.put(R.id.url_bottom_gap, 20);
-        sViewsWithIds.put(2131297463, 21);
+        sViewsWithIds.put(R.id.url_group, 21);
         sViewsWithIds.put(R.id.loading, 22);
         sViewsWithIds.put(R.id.insideToolbar, 23);
         sViewsWithIds.put(R.id.backIcon, 24);

@@ -29,7 +29,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel.State, AccountView
         // With a null picture, the image view keeps what it already showed.
         state.profilePicture?.let {
             requireView().findViewById<ImageView>(R.id.logo_circle).apply {
-                loadCirclePic(this, it)
+                loadCirclePic(it)
             }
         }
 

@@ -23,7 +23,7 @@ class AccountViewModel @Inject constructor(
             State(
                 userName = userUtil.getUserDisplayName() ?: "",
                 profilePicture = userUtil.getUserDisplayPic(),
-                isPremium = subscriptionManager.isPremium
+                isPremium = subscriptionManager.isPremium()
             )
         )
     }
@@ -34,7 +34,7 @@ class AccountViewModel @Inject constructor(
             userUtil.getUserEmail()?.let { analyticsUtils.logEvent(AnalyticsEvents.SubscriptionNavClickEvent(it)) }
             // Reads the manager rather than the state, so the route holds even if the state is
             // stale.
-            if (!subscriptionManager.isPremium)
+            if (!subscriptionManager.isPremium())
                 router.openSubscriptionActivity()
             else
                 router.openProfileActivity()
@@ -54,7 +54,7 @@ class AccountViewModel @Inject constructor(
         else if (event is UIEvent.OnResume) {
             // Only isPremium is refreshed; the name and picture keep their values from init.
             // Nothing happens until a state exists.
-            nonNullLatestData { nextState(it.copy(isPremium = subscriptionManager.isPremium)) }
+            nonNullLatestData { nextState(it.copy(isPremium = subscriptionManager.isPremium())) }
         }
     }
 

@@ -25,7 +25,7 @@ class ActionActivity : Hilt_ActionActivity() {
 
             val extras = Bundle()
             extras.putString(BLOCK_KEY, blockKey)
-            extras.putString(TITLE, keyToTitle(blockKey))
+            extras.putString(TITLE, blockKey.keyToTitle())
 
             actionActivityIntent.putExtras(extras)
 
@@ -40,7 +40,7 @@ class ActionActivity : Hilt_ActionActivity() {
         // ActionListFragment reads.
         addFragment(
             fragment = ActionListFragment(),
-            arguments = intent.extras
+            extras = intent.extras
         )
     }
 

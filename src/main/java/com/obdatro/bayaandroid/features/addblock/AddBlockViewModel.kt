@@ -21,7 +21,7 @@ open class AddBlockViewModel(
 
     init {
         // The view event is logged once per view model instance, before any blocks are requested.
-        analyticsUtils.logEvent(AnalyticsEvents.AddBlockViewEvent(businessId, isOnboarding))
+        analyticsUtils.logEvent(AnalyticsEvents.AddBlockViewEvent(sharedPreferenceUtils.businessId, isOnboarding))
         fetchBlockStates()
     }
 

@@ -187,8 +187,7 @@ class EditBlockViewModel(
                 nonNullLatestData { state ->
                     nextState(
                         state.copy(
-                            sortAccordingTo(
-                                state.data,
+                            state.data.sortAccordingTo(
                                 event.sequence
                             )
                         )

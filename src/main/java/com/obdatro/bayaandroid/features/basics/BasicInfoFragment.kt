@@ -115,7 +115,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
      * close-confirm dialog chose to save.
      */
     internal fun onSaveClick(closeAfterFinish: Boolean = false) {
-        show(requireView().findViewById<SavingPageLayout>(R.id.saving_layout))
+        requireView().findViewById<SavingPageLayout>(R.id.saving_layout).show()
         val businessName = requireView().findViewById<EditTextWithIcon>(R.id.business_name_field).text
         val businessSubtitle = requireView().findViewById<EditTextWithIcon>(R.id.business_subtitle_field).text
         viewModel.saveBasicInfo(businessName, businessSubtitle, closeAfterFinish)
@@ -123,19 +123,19 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
 
     private fun observeData() {
         viewModel.mBasicInfoBodyLiveData.observe(viewLifecycleOwner) { basicInfo ->
-            setTextIfNotNull(requireView().findViewById(R.id.business_name_field), basicInfo.businessName)
-            setTextIfNotNull(requireView().findViewById(R.id.business_subtitle_field), basicInfo.businessSubtitle)
+            requireView().findViewById<EditTextWithIcon>(R.id.business_name_field).setTextIfNotNull(basicInfo.businessName)
+            requireView().findViewById<EditTextWithIcon>(R.id.business_subtitle_field).setTextIfNotNull(basicInfo.businessSubtitle)
 
             basicInfo.logo?.let {
                 setLogo(basicInfo.logoImageCircle, it)
             }
 
             basicInfo.backgroundImage?.let {
-                loadRoundedCornerPic(requireView().findViewById(R.id.business_bg_mobile_field), it)
+                requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).loadRoundedCornerPic(it)
             }
 
             basicInfo.desktopBackgroundImage?.let {
-                loadRoundedCornerPic(requireView().findViewById(R.id.business_bg_desktop_field), it)
+                requireView().findViewById<ImageView>(R.id.business_bg_desktop_field).loadRoundedCornerPic(it)
             }
         }
 
@@ -174,8 +174,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
         observeData(viewModel.processingResourceLiveData) {
             // A value of 0 hides the saving layout; any other value is a string resource id whose
             // text is shown in it.
-            conditionalVisible(
-                requireView().findViewById<SavingPageLayout>(R.id.saving_layout),
+            requireView().findViewById<SavingPageLayout>(R.id.saving_layout).conditionalVisible(
                 it == null || it != 0
             )
             if (it == null || it != 0)
@@ -218,8 +217,8 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
     private fun setLogo(isCircle: Boolean?, logoStr: String) {
         // Only true gives a circular logo; false and null both load it with rounded corners.
         when (isCircle) {
-            true -> loadCirclePic(requireView().findViewById(R.id.business_logo_field), logoStr)
-            else -> loadRoundedCornerPic(requireView().findViewById(R.id.business_logo_field), logoStr)
+            true -> requireView().findViewById<ImageView>(R.id.business_logo_field).loadCirclePic(logoStr)
+            else -> requireView().findViewById<ImageView>(R.id.business_logo_field).loadRoundedCornerPic(logoStr)
         }
         // Clears any background colour behind the logo once an image is loaded.
         requireView().findViewById<ImageView>(R.id.business_logo_field)
@@ -246,7 +245,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
                     it,
                     12,
                     5,
-                    widgetMessage = requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).context.resources.getString(
+                    cropBottomMessage = requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).context.resources.getString(
                         R.string.crop_for_desktop_message
                     )
                 )
@@ -265,11 +264,11 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
 
             101 -> {
                 viewModel.setBgUriMobile(scaledDownBitmap)
-                loadRoundedCornerPic(requireView().findViewById(R.id.business_bg_mobile_field), scaledDownBitmap)
+                requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).loadRoundedCornerPic(scaledDownBitmap)
             }
 
             102 -> {
-                loadRoundedCornerPic(requireView().findViewById(R.id.business_bg_desktop_field), scaledDownBitmap)
+                requireView().findViewById<ImageView>(R.id.business_bg_desktop_field).loadRoundedCornerPic(scaledDownBitmap)
                 viewModel.setBgUriDesktop(scaledDownBitmap)
             }
         }

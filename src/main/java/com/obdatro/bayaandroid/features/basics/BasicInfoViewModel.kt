@@ -119,17 +119,17 @@ class BasicInfoViewModel(
         closeAfterFinish: Boolean = false
     ) {
         val body = BasicInfoRequestModel(
-            id = businessId,
+            businessId = businessId,
             businessName = businessName,
             businessType = mBusinessTypeLiveData.value?.id,
             backgroundImage = bgImage,
             desktopBackgroundImage = desktopBgImage,
             businessSubtitle = businessSubtitle,
             logo = logoImage,
-            logoImagePalette = mSelectedLogoPalette,
-            backgroundImagePalette = mSelectedBgPalette,
+            logoColors = mSelectedLogoPalette,
+            bgColors = mSelectedBgPalette,
             logoImageCircle = mSelectedLogoIsCircle.get(),
-            logoCircle = circleLogo,
+            circleLogo = circleLogo,
             logoTransparent = logoTransparent,
             backgroundParams = backgroundParams,
             desktopBackgroundParams = desktopBackgroundParams
@@ -228,7 +228,7 @@ class BasicInfoViewModel(
 
     private fun hasNewImage(): Boolean {
         // Either a new logo or a changed background routes the save through the upload path.
-        return mSelectedLogoBitmap != null || mSelectedBg.isChanged
+        return mSelectedLogoBitmap != null || mSelectedBg.isChanged()
     }
 
     private fun uploadImage(
@@ -240,10 +240,10 @@ class BasicInfoViewModel(
         contextScope.latest()?.let { context ->
             viewModelCatchingScope({
                 val resonse = mBasicRepository.uploadBusinessImages(
-                    context = context,
+                    ctx = context,
                     logo = mSelectedLogoBitmap,
-                    backgroundMobile = mSelectedBg.mobileBackground,
-                    backgroundDesktop = mSelectedBg.desktopBackground
+                    bg = mSelectedBg.mobileBackground,
+                    desktopBg = mSelectedBg.desktopBackground
                 )
                 // Transparency must be read before the next line drops the bitmap; after that the
                 // flag would always be null.
@@ -301,7 +301,7 @@ class BasicInfoViewModel(
     fun checkBeforeClose() {
         // Pending images always ask before closing; otherwise CHECK_VALUE has the view call
         // checkValues with the current text fields.
-        if (!mSelectedBg.isChanged && mSelectedLogoBitmap == null) {
+        if (!mSelectedBg.isChanged() && mSelectedLogoBitmap == null) {
             mCheckSaveAction.postValue(CloseConfirm.CHECK_VALUE)
         } else {
             mCheckSaveAction.postValue(CloseConfirm.ASK)

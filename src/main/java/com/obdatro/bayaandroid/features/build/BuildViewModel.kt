@@ -23,15 +23,15 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 class BuildViewModel(
-    private val blocksRepository: BlocksRepository,
+    internal val blocksRepository: BlocksRepository,
     private val businessRepository: BasicRepository,
-    private val analyticsUtils: AnalyticsUtils,
-    private val router: Router,
+    internal val analyticsUtils: AnalyticsUtils,
+    internal val router: Router,
     private val deeplinkRoutingHelper: DeeplinkRoutingHelper,
-    private val titlesRepository: TitlesRepository,
-    private val userUtil: UserUtil,
+    internal val titlesRepository: TitlesRepository,
+    internal val userUtil: UserUtil,
     private val subscriptionManager: SubscriptionManager,
-    private val businessSessionCache: BusinessSessionCache
+    internal val businessSessionCache: BusinessSessionCache
 ) :
     BaseViewModel<BuildViewModel.BlockStateEvent, BuildViewModel.BlockEffectEvent, BuildViewModel.BlockUIEvent>() {
 
@@ -259,7 +259,7 @@ class BuildViewModel(
                 businessList = emptyList(),
                 blocks = emptyList(),
                 blockMapping = emptyMap(),
-                profilePicture = userUtil.userDisplayPic
+                profilePicture = userUtil.getUserDisplayPic()
             )
             nextStateSuspend(initialData)
             val userToken = requireNotNull(userUtil.getUserTokenSuspend())
@@ -321,42 +321,8 @@ class BuildViewModel(
     private fun fetchData(businessId: Long, shortname: String) {
         showProcessing(R.string.loading_dots)
         viewModelCatchingScope({
-            val userToken = requireNotNull(userUtil.getUserTokenSuspend())
-            BusinessCache.setBlockData(blocksRepository.getAllBlocks(userToken))
-            val result = blocksRepository.getBusinessBlocks(shortname)
-
-            val output = result.keys.filter {
-                BusinessCache.shouldBlockBeReturned(it)
-            }
-            val visibleBlocks = output.subtract(BusinessCache.alwaysHideBlocks())
-            val blocks = BusinessCache.visibleBlocks.intersect(visibleBlocks)
-
-            val titles = titlesRepository.getTitles(
-                userToken,
-                businessId,
-                titlesRepository.getBlockNames(blocks.toList())
-            )
-            BusinessCache.setTitles(titles)
-
-            val blocksRecyclerModel = blocks.toList().toBlockRecyclerModel(result)
-
-            nextStateSuspend(
-                nonNullLatestData().copy(
-                    selectedBusinessDetails = businessId to shortname,
-                    isNoResult = blocksRecyclerModel.isEmpty(),
-                    businessName = businessSessionCache.businessName ?: "",
-                    businessLogoUrl = businessSessionCache.businessLogo,
-                    blocks = blocksRecyclerModel,
-                    blockMapping = result,
-                    profilePicture = userUtil.userDisplayPic
-                )
-            )
-
-            processBlockDeeplink(blocksRecyclerModel.map {
-                it.key
-            })
-
-            processBusinessActionDeeplink()
+            // The blocks and titles come from the repositories in BuildViewModelFetchData.kt.
+            fetchBlocksAndTitles(businessId, shortname)
         }, {
             // Failures here are only logged. The user gets no error dialog, and the blocks stay
             // empty from selectBusiness.
@@ -364,7 +330,7 @@ class BuildViewModel(
         })
     }
 
-    private fun List<String>.toBlockRecyclerModel(mapping: Map<String, BlockMappingModel>): List<BuildRecyclerModel> {
+    internal fun List<String>.toBlockRecyclerModel(mapping: Map<String, BlockMappingModel>): List<BuildRecyclerModel> {
         // Keys without a mapping are dropped first, so the requireNotNull below cannot fail.
         val filteredBlocks = this.filter {
             mapping.containsKey(it)
@@ -442,7 +408,7 @@ class BuildViewModel(
         }
     }
 
-    private fun processBlockDeeplink(keys: List<String>) {
+    internal fun processBlockDeeplink(keys: List<String>) {
         deeplinkRoutingHelper.getValueAndWipe("businessBlockPage")?.let {
             val value = it
             val key = keys.firstOrNull { block ->
@@ -458,7 +424,7 @@ class BuildViewModel(
         }
     }
 
-    private fun processBusinessActionDeeplink() {
+    internal fun processBusinessActionDeeplink() {
         deeplinkRoutingHelper.getValueAndWipe("businessOtherPage")
             ?.let {
                 when (it) {
@@ -569,6 +535,6 @@ class BuildViewModel(
         const val BLOCK_CTA: String = "block-cta"
     }
 
-    private var blockReminderAction: (() -> Unit)? = null
+    internal var blockReminderAction: (() -> Unit)? = null
 
 }

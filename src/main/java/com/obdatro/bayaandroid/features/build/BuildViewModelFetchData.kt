@@ -5,7 +5,7 @@ import com.obdatro.bayaandroid.utils.BusinessCache
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun BuildViewModel.fetchData(businessId: Long, shortname: String) {
+internal suspend fun BuildViewModel.fetchBlocksAndTitles(businessId: Long, shortname: String) {
     coroutineScope {
         // Both requests run at once; if either fails, coroutineScope cancels the other and the
         // exception leaves fetchData.
@@ -36,14 +36,14 @@ internal suspend fun BuildViewModel.fetchData(businessId: Long, shortname: Strin
         // Logo and details are kept from before when the response omits them, but the name is
         // always replaced.
         blocksResult.logo?.let {
-            businessSessionCache.logo = it
+            businessSessionCache.setLogo(it)
         }
 
         blocksResult.blocksDetails?.let {
-            businessSessionCache.blockDetailModel = it
+            businessSessionCache.setBlockDetailModel(it)
         }
 
-        businessSessionCache.name = blocksResult.businessName
+        businessSessionCache.setName(blocksResult.businessName)
 
         val prevState = nonNullLatestData()
         val businessList = prevState.businessList
@@ -55,7 +55,7 @@ internal suspend fun BuildViewModel.fetchData(businessId: Long, shortname: Strin
 
         nextStateSuspend(
             BuildViewModel.BlockStateEvent(
-                id = businessId to shortname,
+                selectedBusinessDetails = businessId to shortname,
                 businessName = blocksResult.businessName,
                 isChatEnabled = businessSessionCache.getIsChatEnabled(),
                 isEcommerceAllowed = blocksResult.isEcommerceAllowed,
@@ -63,12 +63,12 @@ internal suspend fun BuildViewModel.fetchData(businessId: Long, shortname: Strin
                     "https://www.",
                     ""
                 )?.replace("http://www.", "") ?: "",
-                logoUrl = blocksResult.logo,
+                businessLogoUrl = blocksResult.logo,
                 businessList = updatedList,
-                blocksList = blocksResult.blocks.toBlockRecyclerModel(blocksResult.blocksMapping),
-                blocksMapping = blocksResult.blocksMapping,
-                userPicUrl = userUtil.userDisplayPic,
-                isEmptyBlocks = nonNullLatestData().businessList.isEmpty()
+                blocks = blocksResult.blocks.toBlockRecyclerModel(blocksResult.blocksMapping),
+                blockMapping = blocksResult.blocksMapping,
+                profilePicture = userUtil.getUserDisplayPic(),
+                isNoResult = nonNullLatestData().businessList.isEmpty()
             )
         )
         blocksResult.reminder?.let { reminder ->

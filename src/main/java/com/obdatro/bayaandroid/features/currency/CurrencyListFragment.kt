@@ -41,7 +41,7 @@ class CurrencyListFragment : Hilt_CurrencyListFragment<CurrencyViewModel.State, 
      * would otherwise receive a null listener.
      */
     private val clickListener: (currency: CurrencyModel) -> Unit = {
-        nextUIEvent(CurrencyViewModel.UIEvent.CurrencySelected(currency = it))
+        nextUIEvent(CurrencyViewModel.UIEvent.CurrencySelected(model = it))
     }
 
     private val currencyAdapter = CurrencyListAdapter(clickListener)

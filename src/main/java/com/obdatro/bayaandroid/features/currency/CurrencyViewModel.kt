@@ -29,13 +29,13 @@ class CurrencyViewModel(
 
     private fun saveCurrency(currencyModel: CurrencyModel) {
         showProcessing(R.string.saving)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             websiteSettingsRepo.updateCurrency(businessAndWebId.webId, currencyModel.isoCode)
             hideProcessing()
             // hideProcessing and SaveComplete run only after updateCurrency returns, so the screen
             // stays in its saving state until then. Only isoCode is sent; the event carries the
             // selected model itself.
             nextVmEvent(VmEvent.SaveComplete(currencyModel))
-        }
+        })
     }
 }
