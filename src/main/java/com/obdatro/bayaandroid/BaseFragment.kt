@@ -254,10 +254,10 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    protected fun View.showSnack(text: String, actionText: String, action: () -> Unit) {
-        val snackbar = Snackbar.make(this, text, Snackbar.LENGTH_LONG)
+    protected fun showSnack(dock: View, text: String, actionText: String, action: () -> Unit) {
+        val snackbar = Snackbar.make(dock, text, Snackbar.LENGTH_LONG)
         snackbar.setAction(actionText) { action() }
-        snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.bayaYellow))
+        snackbar.setActionTextColor(ContextCompat.getColor(dock.context, R.color.bayaYellow))
         snackbar.show()
     }
 

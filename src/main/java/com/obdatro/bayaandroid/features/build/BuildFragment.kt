@@ -138,7 +138,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
                 val buttonText = event.actionButton ?: requireView().findViewById<RecyclerView>(R.id.build_recycler).context.resources.getString(
                     R.string.dismiss
                 )
-                requireView().findViewById<CoordinatorLayout>(R.id.parent_coor).showSnack(event.text, buttonText) {
+                showSnack(requireView().findViewById<CoordinatorLayout>(R.id.parent_coor), event.text, buttonText) {
                     nextUIEvent(BuildViewModel.BlockUIEvent.SnackBarActionClick)
                 }
             }
