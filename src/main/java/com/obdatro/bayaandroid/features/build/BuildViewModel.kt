@@ -1,5 +1,8 @@
 package com.obdatro.bayaandroid.features.build
 
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.lifecycle.Observer
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.analytics.models.AnalyticsEvents
 import com.obdatro.bayaandroid.analytics.utils.AnalyticsUtils
@@ -536,5 +539,32 @@ class BuildViewModel(
     }
 
     internal var blockReminderAction: (() -> Unit)? = null
+
+    /**
+     * The state as the data-binding layout fragment_build reads it (FragmentBuildBindingImpl):
+     * the shown block keys, their mapping, and the business name and URL. Kept in step with every
+     * state from init until the view model is cleared.
+     */
+    val blockListObserve = ObservableArrayList<String>()
+    val blockDetailsObserve = ObservableField<Map<String, BlockMappingModel>>()
+    val blockBusinessNameObservable = ObservableField<String>()
+    val blockBusinessUrlObservable = ObservableField<String>()
+
+    private val bindingStateObserver = Observer<BlockStateEvent> { state ->
+        blockListObserve.clear()
+        blockListObserve.addAll(state.blocks.map { it.key })
+        blockDetailsObserve.set(state.blockMapping)
+        blockBusinessNameObservable.set(state.businessName)
+        blockBusinessUrlObservable.set(state.businessUrl)
+    }
+
+    init {
+        vmState().observeForever(bindingStateObserver)
+    }
+
+    override fun onCleared() {
+        vmState().removeObserver(bindingStateObserver)
+        super.onCleared()
+    }
 
 }
