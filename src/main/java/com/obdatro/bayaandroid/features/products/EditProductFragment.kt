@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
@@ -34,9 +34,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_add_product.*
 
-@AndroidEntryPoint
-class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProductViewModel.VmEvent, EditProductViewModel.UIEvent>(),
-        AddProductImagesAdapter.AddProductClickListener, CommunicationFragment, OnActivityResults, ProcessingHandler, PercentageProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State, EditProductViewModel.VmEvent, EditProductViewModel.UIEvent>(),
+        AddProductImagesAdapter.AddProductClickListener, CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, OnActivityResults, ProcessingHandler, PercentageProcessingHandler {
 
     companion object {
         const val EXISTING_EDIT = "EXISTING-EDIT"
@@ -260,7 +260,7 @@ class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProduct
             }
             is EditProductViewModel.VmEvent.AskBeforeDelete -> {
                 showOkCancelAlertDialog(
-                        BaseFragment.ErrorDialogType.CONFIRM_DELETE,
+                        ErrorDialogType.CONFIRM_DELETE,
                         my_toolbar.context.resources.getString(R.string.delete_confirmation),
                         my_toolbar.context.resources.getString(R.string.ok)
                 ) {
@@ -328,6 +328,7 @@ class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProduct
             is ProductCommunicateViewModel.FragmentAction.DescriptionUpdated -> {
                 nextUIEvent(EditProductViewModel.UIEvent.DescriptionUpdated(product_name_field.text, product_price_field.text, action.htmlText, action.pureText))
             }
+            else -> {}
         }
     }
 
@@ -337,7 +338,7 @@ class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProduct
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             // If the OK result has no extras or no "items" list, this becomes an empty list, and
             // RearrangeDone is still sent with it.
-            val items = data?.extras?.getParcelableArrayList<EditProductViewModel.ProductImageDisplayModel>("items").orEmpty()
+            val items = data?.extras?.getParcelableArrayList<com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeModel>("items").orEmpty()
 
             nextUIEvent(EditProductViewModel.UIEvent.RearrangeDone(items, product_name_field.text, product_price_field.text))
         }
@@ -364,13 +365,13 @@ class EditProductFragment : BaseFragment<EditProductViewModel.State, EditProduct
     }
 
 
-    private fun showYoutubeLinkDialog(existingText: String) {
+    private fun showYoutubeLinkDialog(existingText: String?) {
 
-        saving_layout.context.showEditTextDialog(label = saving_layout.context.resources.getString(R.string.enter_youtube_label),
-                positiveButton = saving_layout.context.resources.getString(R.string.ok),
-                title = saving_layout.context.resources.getString(R.string.enter_youtube_title),
+        saving_layout.context.showEditTextDialog(message = saving_layout.context.resources.getString(R.string.enter_youtube_label),
+                positiveText = saving_layout.context.resources.getString(R.string.ok),
+                titleText = saving_layout.context.resources.getString(R.string.enter_youtube_title),
                 existingText = existingText,
-                onInputEntered = {
+                doneClick = {
 
                     nextUIEvent(EditProductViewModel.UIEvent.YoutubeLinkEntered(it))
 

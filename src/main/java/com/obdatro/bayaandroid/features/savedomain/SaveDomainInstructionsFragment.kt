@@ -16,8 +16,8 @@ import com.obdatro.bayaandroid.utils.isVisible
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SaveDomainInstructionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class SaveDomainInstructionsFragment : Hilt_SaveDomainInstructionsFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(
             R.layout.fragment_save_domain_instructions, container, false
@@ -59,7 +59,7 @@ class SaveDomainInstructionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshL
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                     // Progress passes 50 several times per load, so the animation is paused and
                     // hidden only while it is still showing.
-                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible) {
+                    if (requireView().findViewById<LottieAnimationView>(R.id.animation_view).isVisible()) {
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).pauseAnimation()
                         requireView().findViewById<LottieAnimationView>(R.id.animation_view).hide()
                     }

@@ -26,8 +26,8 @@ import com.obdatro.bayaandroid.utils.getBookFont
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.fensalio.knife.KnifeText
 
-@AndroidEntryPoint
-class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment() {
+@AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
+class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment<DescriptionData, DescriptionVmEvent, DescriptionUIEvent>() {
     override val vm: BaseViewModel<DescriptionData, DescriptionVmEvent, DescriptionUIEvent> by viewModels<ProductDescriptionEditViewModel>()
     private val productCommunicateViewModel by activityViewModels<ProductCommunicateViewModel>()
 
@@ -61,8 +61,8 @@ class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment() {
         // current content.
         requireView().findViewById<SaveButton>(R.id.save_button).setOnClickListener {
             nextUIEvent(SaveClick(
-                html = requireView().findViewById<KnifeText>(R.id.web).toHtml(),
-                text = requireView().findViewById<KnifeText>(R.id.web).text.toString()
+                htmlText = requireView().findViewById<KnifeText>(R.id.web).toHtml(),
+                pureText = requireView().findViewById<KnifeText>(R.id.web).text.toString()
             ))
         }
 
@@ -71,7 +71,7 @@ class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.h2).setOnClickListener {
-            requireView().findViewById<KnifeText>(R.id.web).bold()
+            requireView().findViewById<KnifeText>(R.id.web).h2()
         }
 
         requireView().findViewById<ImageView>(R.id.bold).setOnClickListener {
