@@ -13,7 +13,7 @@ object PlacePickerUtil {
     /**
      * Only the listed fields are filled on the returned Place.
      */
-    fun startAutocompleteIntent(fragment: Fragment, context: Context) {
+    fun Fragment.startAutocompleteIntent(context: Context) {
         // Set the fields to specify which types of place data to return after the user has made a selection.
         val fields = arrayListOf(
             Place.Field.ID,
@@ -29,11 +29,11 @@ object PlacePickerUtil {
         ).build(context)
         // The host activity starts this, so the result goes to the activity's onActivityResult,
         // not the fragment's. Nothing starts if the fragment has no activity.
-        fragment.activity?.startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE)
+        this.activity?.startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE)
     }
 
-    fun getAutocompleteResult(data: Intent?): Place? {
+    fun Intent?.getAutocompleteResult(): Place? {
        // A null intent yields null without calling the Places SDK.
-       return data?.let { Autocomplete.getPlaceFromIntent(it) }
+       return this?.let { Autocomplete.getPlaceFromIntent(it) }
     }
 }

@@ -112,7 +112,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
 
         //set click listener
         pick_location_edittext.setEditTextClick {
-            PlacePickerUtil.startAutocompleteIntent(this, it.context)
+            with(PlacePickerUtil) { startAutocompleteIntent(it.context) }
         }
         save_button.setOnClickListener {
             nextUIEvent(PickAddressViewModel.PickAddressUIEvent.SaveClick(pick_location_branch_name.text))
@@ -228,7 +228,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
         // Only request code 123 with RESULT_OK is handled. A null autocomplete result is ignored,
         // so the address is left unchanged.
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
-            val autocompleteResult = PlacePickerUtil.getAutocompleteResult(data)
+            val autocompleteResult = with(PlacePickerUtil) { data.getAutocompleteResult() }
             autocompleteResult?.let { it1 ->
                 nextUIEvent(
                     PickAddressViewModel.PickAddressUIEvent.OnPlaceSelected(
