@@ -20,7 +20,7 @@ class PagesActivity : Hilt_PagesActivity(), CommunicationActivity<PagesCommunica
         addFragment(PagesFragment())
         // Fragments' ActivityAction messages are routed to onActivityAction through the shared
         // view model.
-        subscribeActivityAction(this, pagesCommunicateViewModel)
+        subscribeActivityAction(pagesCommunicateViewModel)
     }
 
     private fun openAddPageFragment(page: PageModel?) {

@@ -109,7 +109,7 @@ class PagesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().my_toolbar.enableBack()
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
 
         requireView().fab.setOnClickListener {
             nextUIEvent(PagesViewModel.UIEvent.CreateClicked)

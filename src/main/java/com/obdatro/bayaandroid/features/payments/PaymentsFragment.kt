@@ -102,7 +102,7 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
                 requireView().findViewById<SwitchCompat>(R.id.ecommerce_switch).setOnCheckedChangeListener(null)
                 requireView().findViewById<SwitchCompat>(R.id.ecommerce_switch).isChecked = state.isEcommerceOn
                 requireView().findViewById<SwitchCompat>(R.id.ecommerce_switch).setOnCheckedChangeListener(ecommerceSwitchCheckListener)
-                requireView().findViewById<GeneralActionButton>(R.id.payment_cta).text = state.completionStatusCta
+                requireView().findViewById<GeneralActionButton>(R.id.payment_cta).setText(state.completionStatusCta)
                 // The indicator shows the success icon once setup is complete, and the error
                 // triangle otherwise.
                 requireView().findViewById<ImageView>(R.id.payment_setup_indicator).loadPic(if (state.isPaymentSetupCompleted) R.drawable.ic_success else R.drawable.ic_error_triangle)
@@ -127,10 +127,10 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
         requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).toggleIconVisibility(state.isEcommerceLive,state.isEcommerceLive)
         // A live status gets the green chip background; anything else gets the yellow one.
         requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).background = if (state.isEcommerceLive) ContextCompat.getDrawable(requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).context,R.drawable.round_cat_chip_bg_green) else ContextCompat.getDrawable(requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).context,R.drawable.round_cat_chip_bg_yellow)
-        requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).text = state.ecommerceStatusText
+        requireView().findViewById<PaymentStatusChip>(R.id.ecommerce_status_text).setText(state.ecommerceStatusText)
         requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).toggleIconVisibility(state.isPayoutLive,state.isPayoutLive)
         requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).background = if (state.isPayoutLive) ContextCompat.getDrawable(requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).context,R.drawable.round_cat_chip_bg_green) else ContextCompat.getDrawable(requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).context,R.drawable.round_cat_chip_bg_yellow)
-        requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).text = state.payoutStatusText
+        requireView().findViewById<PaymentStatusChip>(R.id.payout_status_text).setText(state.payoutStatusText)
     }
     /**
      * show note modal that indicates redirection to stripe and its implication

@@ -65,7 +65,7 @@ class AllProductsFragment: Hilt_AllProductsFragment(), AllProductsRecyclerAdapte
         super.onViewCreated(view, savedInstanceState)
 
         //Subscribe for fragment communication
-        subscribeFragmentAction(this, productCommunicateViewModel)
+        subscribeFragmentAction(productCommunicateViewModel)
 
         //setup toolbar
         val toolbarView = requireView().findViewById<Toolbar>(R.id.my_toolbar)

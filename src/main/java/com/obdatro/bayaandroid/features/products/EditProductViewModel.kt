@@ -457,7 +457,6 @@ class EditProductViewModel(
         // Processing is hidden on both the success and error paths below.
         showProcessing(R.string.deleting)
         viewModelCatchingScope(
-            this,
             {
                 // The deleted product is reported from lastSavedState, so the caller sees the last
                 // saved version, not unsaved edits.
@@ -567,7 +566,6 @@ class EditProductViewModel(
 
     private fun loadProductOptionCategories(productId: Long) {
         viewModelCatchingScope(
-            this,
             loadProductOptionCategoriesAction(this, productId),
             loadProductOptionCategoriesErrorHandler
         )

@@ -140,7 +140,7 @@ class ProductMainPageViewModel(
      */
     private fun setHomeProductCount(type: ItemCountSelectionType) {
         showProcessing(R.string.saving)
-        viewModelCatchingScope {
+        viewModelCatchingScope({
             // -1 stands for all items, -2 for the theme's default count
             val count = when (type) {
                 is ItemCountSelectionType.All -> -1
@@ -154,7 +154,7 @@ class ProductMainPageViewModel(
                 nextState(it.copy(homeProductCount = response.homeProductCount))
             }
             hideProcessing()
-        }
+        })
     }
 
     override fun handleBundleMap(bundleMap: Map<String, Any>) {

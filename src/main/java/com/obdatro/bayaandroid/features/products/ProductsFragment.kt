@@ -62,7 +62,7 @@ class ProductsFragment : Hilt_ProductsFragment<
         requireView().section_heading_field.setText(state.heading)
         requireView().cta_field.setText(state.cta)
         // Shows "isoCode - name", e.g. "EUR - Euro", and hides the field when no currency is set.
-        setIfTextOrHide(requireView().currency_values, (if (state.currencyModel != null)
+        (requireView().currency_values).setIfTextOrHide((if (state.currencyModel != null)
             "${state.currencyModel?.isoCode} - ${state.currencyModel?.name}"
         else null))
         requireView().home_product_arrangement_values.setText(state.homeProductArrangement.name)

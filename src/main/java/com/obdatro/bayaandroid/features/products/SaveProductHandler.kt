@@ -39,7 +39,7 @@ internal class SaveProductHandler(
         // A blank price is sent as null. Any other price goes through as the raw string, unparsed.
         val priceValue = if (price.isNotBlank()) price else null
 
-        viewModelCatchingScope(viewModel,
+        viewModel.viewModelCatchingScope(
             {
                 val pendingImages =
                     state.images.filterIsInstance<ProductImageDisplayModel.PendingImage>()

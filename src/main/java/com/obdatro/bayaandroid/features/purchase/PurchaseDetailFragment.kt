@@ -68,7 +68,7 @@ class PurchaseDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        setAsActionbarWithHome(toolbar, activity)
+        toolbar.setAsActionbarWithHome(activity)
         toolbar.title = ""
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.purchase_list)
         linearLayoutManager(recyclerView)

@@ -104,13 +104,13 @@ class PurchaseDetailHeaderRecyclerAdapter(
 
             // The whole shipping group is hidden when the row has no shipping details. The fields
             // below are still given null in that case.
-            conditionalVisible(shippingDetailsGroup, data.shippingDetails != null)
-            setIfTextOrHide(shippingMethodNameField, data.shippingDetails?.shippingMethodName)
-            setIfTextOrHide(shippingFeeField, data.shippingDetails?.shippingPrice)
-            setIfTextOrHide(pickUpLocationField, data.shippingDetails?.pickUpLocation)
+            shippingDetailsGroup.conditionalVisible(data.shippingDetails != null)
+            shippingMethodNameField.setIfTextOrHide(data.shippingDetails?.shippingMethodName)
+            shippingFeeField.setIfTextOrHide(data.shippingDetails?.shippingPrice)
+            pickUpLocationField.setIfTextOrHide(data.shippingDetails?.pickUpLocation)
             // The pickup label follows whether a pickup location is present, not whether shipping
             // details exist.
-            conditionalVisible(pickUpLocationLabel, data.shippingDetails?.pickUpLocation != null)
+            pickUpLocationLabel.conditionalVisible(data.shippingDetails?.pickUpLocation != null)
         }
     }
 

@@ -52,7 +52,6 @@ class PurchaseDetailViewModel(
         nonNullLatestData { state ->
             showProcessing(R.string.saving)
             viewModelCatchingScope(
-                this,
                 {
                     val status = purchaseRepository.updateFulfillmentStatus(
                         businessAndWebId.businessId,

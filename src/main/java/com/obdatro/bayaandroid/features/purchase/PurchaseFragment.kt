@@ -108,8 +108,8 @@ class PurchaseFragment : Hilt_PurchaseFragment<PurchaseViewModel.PurchaseState, 
      */
     override fun onVMStateChange(state: PurchaseViewModel.PurchaseState) {
         purchaseAdapter.submitList(state.purchases)
-        conditionalVisible(requireView().findViewById<RecyclerView>(R.id.purchase_recycler), state.purchases.isNotEmpty())
-        conditionalVisible(requireView().findViewById<NoResultView>(R.id.no_result_view), state.purchases.isEmpty())
+        (requireView().findViewById<RecyclerView>(R.id.purchase_recycler)).conditionalVisible(state.purchases.isNotEmpty())
+        (requireView().findViewById<NoResultView>(R.id.no_result_view)).conditionalVisible(state.purchases.isEmpty())
 
         requireView().findViewById<TextView>(R.id.monthly_sales_field).text = state.monthlySales
         requireView().findViewById<TextView>(R.id.monthly_revenue_field).text = state.monthlyRevenue

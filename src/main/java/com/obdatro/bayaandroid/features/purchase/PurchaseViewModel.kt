@@ -70,7 +70,6 @@ class PurchaseViewModel(
 
     private fun fetchPurchases() {
         viewModelCatchingScope(
-            this,
             {
                 val purchasesModel = purchaseRepository.getPurchases(businessAndWebId.businessId)
                 Timber.d("purchases $purchasesModel")

@@ -64,8 +64,8 @@ class DomainAdapter(private val onClick: (DomainAvailabilityDomainModel) -> Unit
         fun bind(displayModel: DomainAvailabilityDomainModel) {
             name.text = displayModel.domainName
 
-            conditionalVisible(buyButton, displayModel.isAvailable)
-            conditionalVisible(premiumLabel, displayModel.price?.isPremium == true)
+            buyButton.conditionalVisible(displayModel.isAvailable)
+            premiumLabel.conditionalVisible(displayModel.price?.isPremium == true)
             // Lets the title and the premium label share one line when the label is shown;
             // otherwise the title sits alone.
             titleLineFlow.setMaxElementsWrap(if (displayModel.price?.isPremium == true) {

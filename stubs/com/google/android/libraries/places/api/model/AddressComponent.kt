@@ -2,6 +2,6 @@
 // one address component, with its Google types (e.g. "locality", "neighborhood").
 package com.google.android.libraries.places.api.model
 
-class AddressComponent(val name: String, val types: List<String>) {
+class AddressComponent(val name: String, val types: List<String>, val shortName: String = name) {
     override fun toString(): String = "AddressComponent{name=$name, types=$types}"
 }

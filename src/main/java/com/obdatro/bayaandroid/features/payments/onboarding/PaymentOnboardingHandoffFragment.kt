@@ -107,9 +107,7 @@ class PaymentOnboardingHandoffFragment : Hilt_PaymentOnboardingHandoffFragment<P
     }
 
     override fun hideProcessing() {
-        hide(
-            requireView().findViewById<SavingPageLayout>(R.id.saving_layout)
-        )
+        requireView().findViewById<SavingPageLayout>(R.id.saving_layout).hide()
     }
 
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {

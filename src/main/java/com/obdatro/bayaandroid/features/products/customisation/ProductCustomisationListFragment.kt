@@ -67,7 +67,7 @@ class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<P
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Needed for onFragmentAction to receive CustomisationItemUpdated while the view exists.
-		subscribeFragmentAction(this, communicateViewModel)
+		subscribeFragmentAction(communicateViewModel)
 
 		val toolbar: Toolbar = requireView().findViewById(R.id.my_toolbar)
 		enableBack(toolbar)
