@@ -25,7 +25,7 @@ class PaymentStatusChip @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    fun setText(string: String) {
+    fun setText(string: String?) {
         title.text = string
     }
 

@@ -75,7 +75,7 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
         // onFragmentAction.
         subscribeFragmentAction(productCommunicateViewModel)
 
-        enableBack(my_toolbar)
+        my_toolbar.enableBack()
         my_toolbar.inflateMenu(R.menu.add_product_menu)
         // The listener returns true for every item, so all menu clicks count as handled even when
         // they are not the delete item.

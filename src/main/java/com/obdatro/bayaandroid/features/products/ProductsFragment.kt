@@ -119,7 +119,7 @@ class ProductsFragment : Hilt_ProductsFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableBack(view.my_toolbar)
+        view.my_toolbar.enableBack()
         view.all_products_button.setOnClickListener {
             nextUIEvent(ProductMainPageViewModel.ProductMainPageUIEvent.ViewAllProductsClick)
         }

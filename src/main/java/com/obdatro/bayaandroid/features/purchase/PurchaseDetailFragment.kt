@@ -71,7 +71,7 @@ class PurchaseDetailFragment :
         toolbar.setAsActionbarWithHome(activity)
         toolbar.title = ""
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.purchase_list)
-        linearLayoutManager(recyclerView)
+        recyclerView.linearLayoutManager()
         recyclerView.adapter = concatAdapter
         // DiffUtil never matches header rows, so every state swaps the header; with no animator,
         // that swap shows no remove or insert animation.
@@ -121,7 +121,7 @@ class PurchaseDetailFragment :
     }
 
     override fun hideProcessing() {
-        hide(requireView().findViewById<SavingPageLayout>(R.id.saving_layout))
+        requireView().findViewById<SavingPageLayout>(R.id.saving_layout).hide()
     }
 
     /**

@@ -76,7 +76,7 @@ class SearchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireView().findViewById<View>(R.id.toolbar_layout) as Toolbar).run {
-            enableBack(this)
+            this.enableBack()
             title = resources.getString(R.string.search)
         }
         // Zero height and margins keep the message row in the adapter but take up no space until a

@@ -88,7 +88,7 @@ class ProductCustomisationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireView().findViewById<Toolbar>(R.id.my_toolbar)) {
-            enableBack(this)
+            this.enableBack()
         }
 
         // The parent only supplies layout params; the ConcatAdapter attaches the row, so
@@ -102,7 +102,7 @@ class ProductCustomisationFragment :
         concatAdapter = ConcatAdapter(SingleItemRecyclerAdapter(addNewRowView), listAdapter)
 
         with(requireView().findViewById<RecyclerView>(R.id.options_recycler)) {
-            linearLayoutManager(this)
+            this.linearLayoutManager()
             adapter = concatAdapter
 
         }

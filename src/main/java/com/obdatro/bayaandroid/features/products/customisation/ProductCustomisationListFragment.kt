@@ -70,11 +70,11 @@ class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<P
 		subscribeFragmentAction(communicateViewModel)
 
 		val toolbar: Toolbar = requireView().findViewById(R.id.my_toolbar)
-		enableBack(toolbar)
+		toolbar.enableBack()
 
 		requireView().findViewById<RecyclerView>(R.id.product_customisation_recycler).apply {
 			adapter = listAdapter
-			linearLayoutManager(this)
+			this.linearLayoutManager()
 		}
 
 		requireView().findViewById<GeneralActionButton>(R.id.create_fab).setOnClickListener {

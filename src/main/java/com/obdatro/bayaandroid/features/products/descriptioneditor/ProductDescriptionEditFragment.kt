@@ -55,7 +55,7 @@ class ProductDescriptionEditFragment : Hilt_ProductDescriptionEditFragment<Descr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableBack(requireView().findViewById<Toolbar>(R.id.inside_toolbar))
+        requireView().findViewById<Toolbar>(R.id.inside_toolbar).enableBack()
 
         // HTML and plain text are both read from the editor at tap time, so they always match the
         // current content.
