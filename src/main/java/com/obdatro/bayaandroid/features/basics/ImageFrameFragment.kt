@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.basics
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ImageFrameFragment: Hilt_ImageFrameFragment() {
 
     private val viewModel: BasicInfoViewModel by viewModels()

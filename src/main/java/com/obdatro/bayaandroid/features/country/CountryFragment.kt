@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.country
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.obdatro.bayaandroid.utils.enableBackClick
 import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class CountryFragment : Hilt_CountryFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

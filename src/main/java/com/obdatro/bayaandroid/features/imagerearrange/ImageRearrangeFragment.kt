@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.imagerearrange
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import java.util.ArrayList
 
 import timber.log.Timber
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ImageRearrangeFragment : Hilt_ImageRearrangeFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.preview
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class PreviewFragment : Hilt_PreviewFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_preview, container, false)

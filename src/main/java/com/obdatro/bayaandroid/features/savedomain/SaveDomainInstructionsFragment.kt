@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.savedomain
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.obdatro.bayaandroid.utils.isVisible
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class SaveDomainInstructionsFragment : Hilt_SaveDomainInstructionsFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(

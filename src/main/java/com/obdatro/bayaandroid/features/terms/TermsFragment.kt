@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.terms
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.obdatro.bayaandroid.utils.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_terms.view.*
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class TermsFragment : Hilt_TermsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

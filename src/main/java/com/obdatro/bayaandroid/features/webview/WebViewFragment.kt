@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid.features.webview
 
+import com.obdatro.bayaandroid.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class WebViewFragment : Hilt_WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var analyticsUtils: AnalyticsUtils
