@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -31,8 +32,8 @@ import com.obdatro.bayaandroid.utils.linearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
-class ShippingZoneFragment : Hilt_ShippingZoneFragment(), ProcessingHandler, CommunicationFragment {
+@AndroidEntryPoint(BaseFragment::class)
+class ShippingZoneFragment : Hilt_ShippingZoneFragment<ShippingZoneViewModel.State, ShippingZoneViewModel.VmEvent, UIEvent>(), ProcessingHandler, CommunicationFragment<ShippingCommunicateViewModel.FragmentAction> {
     override val vm: BaseViewModel<ShippingZoneViewModel.State, ShippingZoneViewModel.VmEvent, UIEvent> by viewModels<ShippingZoneViewModel>()
     private val communicateViewModel: ShippingCommunicateViewModel by activityViewModels()
     override fun disposable(): CompositeDisposable = compositeDisposable
@@ -109,12 +110,12 @@ class ShippingZoneFragment : Hilt_ShippingZoneFragment(), ProcessingHandler, Com
         super.onViewCreated(view, savedInstanceState)
         // This connects the fragment to actions posted on the shared view model, and they arrive
         // in onFragmentAction.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
         view?.also {
             val toolbar = it.findViewById<Toolbar>(R.id.my_toolbar)
             val activity = toolbar.context
             toolbar.title = activity.resources.getString(R.string.shipping_zones_title)
-            enableBack(toolbar)
+            toolbar.enableBack()
             it.findViewById<GeneralActionButton>(R.id.create_fab).setOnClickListener {
                 nextUIEvent(UIEvent.AddShippingZoneTapped)
             }

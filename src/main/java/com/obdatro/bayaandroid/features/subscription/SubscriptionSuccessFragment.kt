@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import com.obdatro.bayaandroid.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment() {
 
     override fun onCreateView(
@@ -25,7 +26,7 @@ class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment() {
         // requireView() is safe to call here because onViewCreated runs only after onCreateView
         // returned the inflated layout.
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        setAsActionbarWithHome(toolbar, activity)
+        toolbar.setAsActionbarWithHome(activity)
         toolbar.setNavigationIcon(R.drawable.ic_cancel_brown)
         toolbar.title = toolbar.resources.getString(R.string.subscriptions_title)
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
@@ -26,14 +26,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_themes.*
 
-@AndroidEntryPoint
-class ThemesFragment : Fragment(), CommunicationFragment<ThemeState, ThemeVmEvent, ThemeUIEvent, ThemesCommunicateViewModel.ThemesFragmentAction>, SubscriptionAwareFragment, ProcessingHandler {
+@AndroidEntryPoint(BaseFragment::class)
+class ThemesFragment : Hilt_ThemesFragment<ThemeState, ThemeVmEvent, ThemeUIEvent>(), CommunicationFragment<ThemesCommunicateViewModel.ThemesFragmentAction>, SubscriptionAwareFragment, ProcessingHandler {
     override val vm: BaseViewModel<ThemeState, ThemeVmEvent, ThemeUIEvent> by viewModels<ThemesViewModel>()
     // Scoped to the activity, so this is the instance the host activity also uses. The vm above
     // belongs to this fragment alone.
     private val themeCommunicateViewModel: ThemesCommunicateViewModel by activityViewModels()
 
-    override fun disposable(): CompositeDisposable = getCompositeDisposable()
+    override fun disposable(): CompositeDisposable = compositeDisposable
 
     // Reads themeListAdapter only when invoked, so it can use the adapter declared below.
     // Declaring the adapter first would pass these lambdas to it before they are set. The position
@@ -67,7 +67,7 @@ class ThemesFragment : Fragment(), CommunicationFragment<ThemeState, ThemeVmEven
         // Subscribes only while attached to an activity, because the communication model is scoped
         // to it.
         activity?.let {
-            subscribeFragmentAction(this, themeCommunicateViewModel)
+            subscribeFragmentAction(themeCommunicateViewModel)
         }
 
         my_toolbar.setAsActionbarWithHome(activity)
@@ -110,6 +110,7 @@ class ThemesFragment : Fragment(), CommunicationFragment<ThemeState, ThemeVmEven
                 // The preview is opened by the activity, not by this fragment.
                 themeCommunicateViewModel.nextActivityAction(ThemesActivityAction.OpenThemePreview(event.theme))
             }
+            else -> {}
         }
     }
 

@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 const val SELECTED_COUNTRY_CODES = "selected-country-codes"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShippingZoneNameFragment :
-    BaseFragment<ShippingZoneNameViewModel.State, ShippingZoneNameViewModel.VmEvent, ShippingZoneNameViewModel.UIEvent>(),
+    Hilt_ShippingZoneNameFragment<ShippingZoneNameViewModel.State, ShippingZoneNameViewModel.VmEvent, ShippingZoneNameViewModel.UIEvent>(),
     ProcessingHandler
 {
 
@@ -70,14 +70,14 @@ class ShippingZoneNameFragment :
 
     override fun hideProcessing() {
         val layout = requireView().findViewById<SavingPageLayout>(R.id.saving_layout)
-        hide(layout)
+        layout.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
-        enableBack(toolbar)
+        toolbar.enableBack()
         toolbar.title = "Set Shipping Zone Name"
 
         requireView().findViewById<GeneralActionButton>(R.id.save_fab).setOnClickListener {
@@ -90,7 +90,7 @@ class ShippingZoneNameFragment :
         val setNameField = requireView().findViewById<EditText>(R.id.edit_name_field)
         // Opens the keyboard on the name field as soon as the view exists, because entering a name
         // is the only input here.
-        showKeyboard(setNameField)
+        setNameField.showKeyboard()
 
     }
 

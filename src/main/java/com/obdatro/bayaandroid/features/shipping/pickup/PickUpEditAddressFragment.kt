@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdatro.bayaandroid.BaseFragment
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val EXISTING_ADDRESS = "existing-address"
 const val EXISTING_PICKUP_ADDRESS = "existing-pickup-address"
 
-@AndroidEntryPoint
-class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent>(),
+@AndroidEntryPoint(BaseFragment::class)
+class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent>(),
     OnActivityResults, ProcessingHandler {
 
     override val vm: BaseViewModel<PickUpEditAddressViewModel.State, PickUpEditAddressViewModel.VmEvent, PickUpEditAddressViewModel.UIEvent> by viewModels<PickUpEditAddressViewModel>()
@@ -48,9 +48,9 @@ class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.enableBack(requireView().findViewById(R.id.inside_toolbar))
+        requireView().findViewById<Toolbar>(R.id.inside_toolbar).enableBack()
         requireView().findViewById<EditTextWithIcon>(R.id.pick_location_edittext).setEditTextClick {
-            PlacePickerUtil.startAutocompleteIntent(this, it.context)
+            with(PlacePickerUtil) { startAutocompleteIntent(it.context) }
         }
 
         requireView().findViewById<SaveButton>(R.id.save_button).setOnClickListener {
@@ -73,8 +73,8 @@ class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State,
         requireView().findViewById<EditText>(R.id.notes_field).setText(state.notes)
 
         // The map view is hidden when the URL is blank, but loadPic is still called with it.
-        conditionalVisible(requireView().findViewById<ImageView>(R.id.map_view), (state.mapUrl.isNotBlank()))
-        loadPic(requireView().findViewById<ImageView>(R.id.map_view), state.mapUrl)
+        requireView().findViewById<ImageView>(R.id.map_view).conditionalVisible(state.mapUrl.isNotBlank())
+        requireView().findViewById<ImageView>(R.id.map_view).loadPic(state.mapUrl)
     }
 
     override fun onVMEvent(event: PickUpEditAddressViewModel.VmEvent) {
@@ -117,10 +117,10 @@ class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State,
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             // A null place is dropped with no event. Branch name and notes are read now so the
             // user's typed values go to the view model with the new place.
-            PlacePickerUtil.getAutocompleteResult(data)?.let { place ->
+            with(PlacePickerUtil) { data.getAutocompleteResult() }?.let { place ->
                 nextUIEvent(PickUpEditAddressViewModel.UIEvent.OnPlaceSelected(
-                    selectedFromGoogle = place,
-                    name = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
+                    place = place,
+                    description = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
                     notes = requireView().findViewById<EditText>(R.id.notes_field).text.toString(),
                 ))
             }
@@ -140,7 +140,7 @@ class PickUpEditAddressFragment : BaseFragment<PickUpEditAddressViewModel.State,
 
     override fun onBackPress(): Boolean {
         nextUIEvent(PickUpEditAddressViewModel.UIEvent.OnBackPress(
-            name = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
+            description = requireView().findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text,
             notes = requireView().findViewById<EditText>(R.id.notes_field).text.toString(),
         ))
         // Returning true always consumes the back press, so the view model alone decides whether

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
 import com.obdatro.bayaandroid.architecture.extensions.ErrorEventHandler
@@ -42,12 +43,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShippingPricingListFragment :
-    Hilt_ShippingPricingListFragment(),
+    Hilt_ShippingPricingListFragment<State, VmEvent, UIEvent>(),
     ProcessingHandler,
     ErrorEventHandler,
-    CommunicationFragment<State, VmEvent, UIEvent, ShippingCommunicateViewModel.FragmentAction> {
+    CommunicationFragment<ShippingCommunicateViewModel.FragmentAction> {
 
     /**
      * Forwards actions from the shared communicate view model to this screen's view model as UI
@@ -104,7 +105,7 @@ class ShippingPricingListFragment :
                 )
             }
             is VmEvent.ShowSaveDialog -> {
-                showConfirmSaveDialog(this) { save ->
+                showConfirmSaveDialog { save ->
                     if (save) {
                         // The selection is read when the user answers the dialog, not when the
                         // dialog opens.
@@ -148,6 +149,7 @@ class ShippingPricingListFragment :
                         this.requireView().findViewById<RadioButton>(R.id.fixed_price_radio).isChecked =
                             true
                     }
+                    else -> {}
                 }
             }
             is VmEvent.OpenPickUpAddressList -> {
@@ -304,12 +306,12 @@ class ShippingPricingListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.requireView().findViewById<Toolbar>(R.id.toolbar_layout).let {
-            this@ShippingPricingListFragment.enableBack(it)
+            it.enableBack()
             it.title = it.context.resources.getString(R.string.set_pricing_title)
         }
         // Subscribes only after the view exists, because the action handlers go through
         // requireView.
-        subscribeFragmentAction(this, communicateViewModel)
+        subscribeFragmentAction(communicateViewModel)
         this.requireView()
             .findViewById<TextInputEditText>(R.id.fixed_price_edittext).setOnClickListener {
                 // The dialog opens with the field's current text and writes the chosen price back
@@ -452,3 +454,10 @@ class ShippingPricingListFragment :
         nextUIEvent(UIEvent.OnBackPress(this.selectionState()))
     }
 }
+
+/**
+ * Shared key strings; reads and writes must use these constants so keys match.
+ */
+internal const val ZONE_ID = "zone-id"
+internal const val PRICING_ID = "pricing-id"
+internal const val SHIPPING_TYPE = "shipping-type"
