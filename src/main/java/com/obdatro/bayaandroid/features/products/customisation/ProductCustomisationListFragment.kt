@@ -67,14 +67,14 @@ class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<P
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Needed for onFragmentAction to receive CustomisationItemUpdated while the view exists.
-		subscribeFragmentAction(this, communicateViewModel)
+		subscribeFragmentAction(communicateViewModel)
 
 		val toolbar: Toolbar = requireView().findViewById(R.id.my_toolbar)
-		enableBack(toolbar)
+		toolbar.enableBack()
 
 		requireView().findViewById<RecyclerView>(R.id.product_customisation_recycler).apply {
 			adapter = listAdapter
-			linearLayoutManager(this)
+			this.linearLayoutManager()
 		}
 
 		requireView().findViewById<GeneralActionButton>(R.id.create_fab).setOnClickListener {
