@@ -37,6 +37,12 @@ object AppHost {
         }
     }
 
+    /** Lets the app finish what it started: the main looper runs for [millis]. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        waitFor { System.currentTimeMillis() > end }
+    }
+
     /** Starts the launcher, signs in with [email] and returns the activity the app then opens. */
     fun startAndSignIn(email: String): Activity {
         server
@@ -52,6 +58,8 @@ object AppHost {
             next = shadowOf(launcher).nextStartedActivity
             next != null && next!!.component?.className != StandInSignInActivity::class.java.name
         }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val opened = Class.forName(next!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(opened, next).setup().get().also { settle() }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdatro.bayaandroid
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,11 @@ class SignInTest {
     fun signingInOpensTheBuildHomeServedByTheStandIn() {
         val main = AppHost.startAndSignIn("owner@example.com")
         assertTrue(main.javaClass.name, main is MainActivity)
+        // the push token was posted to the stand-in, and the Build home shows that there is no website yet
         val user = AppHost.server.stateOf("token-owner@example.com")
         assertEquals("owner@example.com", user["email"])
+        assertTrue(user["fcmToken"].toString().startsWith("iid-"))
+        assertEquals(emptyList<Any>(), user["websites"])
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_results_view).visibility)
     }
 }
