@@ -7,7 +7,11 @@ import backend.BackendServer
 import com.firebase.ui.auth.StandInSignInActivity
 import com.google.firebase.database.FirebaseDatabase
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.function.BiConsumer
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,6 +29,19 @@ object AppHost {
                 FirebaseDatabase.getInstance().getReference(path).push().setValue(message)
             }
         }
+    }
+
+    /** Makes a website for [email] as the onboarding does, by a POST of /basics/save to the stand-in. */
+    fun website(email: String, name: String, webId: String, vararg blocks: String) {
+        val body = JSONObject().put("email", email).put("businessName", name).put("webId", webId)
+            .put("businessType", "restaurant").put("currency", "USD").put("blocks", JSONArray(blocks.toList()))
+        val connection = URL(server.baseUrl() + "/basics/save").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(connection.responseCode == 200) { "website not made: ${connection.responseCode}" }
     }
 
     /** Runs the main looper until [done] holds, while the app's requests are served. */
