@@ -60,14 +60,15 @@ object AppHost {
         waitFor { System.currentTimeMillis() > end }
     }
 
-    /** Starts the launcher, signs in with [email] and returns the activity the app then opens. */
-    fun startAndSignIn(email: String): Activity {
+    /** Starts the launcher, signs in with [email] (and [name], if given) and returns the activity the app then opens. */
+    fun startAndSignIn(email: String, name: String? = null): Activity {
         server
         val launcher = Robolectric.buildActivity(BusinessListActivity::class.java).setup().get()
         launcher.findViewById<View>(R.id.login_btn).performClick()
         val signInIntent = shadowOf(launcher).nextStartedActivityForResult
         val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java, signInIntent.intent).setup().get()
         signIn.window.decorView.findViewWithTag<EditText>(StandInSignInActivity.TAG_EMAIL).setText(email)
+        name?.let { signIn.window.decorView.findViewWithTag<EditText>(StandInSignInActivity.TAG_NAME).setText(it) }
         signIn.window.decorView.findViewWithTag<View>(StandInSignInActivity.TAG_SIGN_IN).performClick()
         shadowOf(launcher).receiveResult(signInIntent.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         var next: android.content.Intent? = null

@@ -1,0 +1,155 @@
+package com.obdatro.bayaandroid.account
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.obdatro.bayaandroid.AppHost
+import com.obdatro.bayaandroid.BayaApplication
+import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.features.list.BusinessListActivity
+import com.obdatro.bayaandroid.features.list.BusinessListBaseActivity
+import com.obdatro.bayaandroid.features.profile.ProfileActivity
+import com.obdatro.bayaandroid.features.profile.ProfileHighlightAdapter
+import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
+import com.obdatro.bayaandroid.features.terms.TermsActivity
+import com.obdatro.bayaandroid.helpers.BusinessSessionCache
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    @Before
+    fun signedOut() = FirebaseAuth.getInstance().signOut()
+
+    /** Signs in and opens the Account tab of the bottom bar. */
+    private fun accountTab(email: String, name: String? = null): FragmentActivity {
+        val main = AppHost.startAndSignIn(email, name) as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_account
+        AppHost.settle(500)
+        return main
+    }
+
+    private fun click(activity: Activity, id: Int): Intent {
+        activity.findViewById<View>(id).performClick()
+        AppHost.settle(300)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { AppHost.settle(500) }
+
+    private fun sessionCache(): BusinessSessionCache {
+        val component = (RuntimeEnvironment.getApplication() as BayaApplication).generatedComponent()
+        return component.javaClass.getDeclaredMethod("getBusinessSessionCache").apply { isAccessible = true }
+            .invoke(component) as BusinessSessionCache
+    }
+
+    @Test
+    fun termsAndPrivacyOpenInTheWebViewFromSignInAndFromAccount() {
+        AppHost.server
+        val launcher = Robolectric.buildActivity(BusinessListActivity::class.java).setup().get()
+        AppHost.settle(300)
+        val links = launcher.findViewById<TextView>(R.id.privacy_text)
+        val spans = (links.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).sortedBy { t.getSpanStart(it) } }
+        spans[0].onClick(links)
+        val privacy = open(shadowOf(launcher).nextStartedActivity)
+        assertEquals("https://company.example/privacy", shadowOf(privacy.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        assertEquals("Privacy policy", privacy.findViewById<Toolbar>(R.id.my_toolbar).title)
+        spans[1].onClick(links)
+        val terms = open(shadowOf(launcher).nextStartedActivity)
+        assertEquals("https://company.example/terms", shadowOf(terms.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        assertEquals("Terms of service", terms.findViewById<Toolbar>(R.id.my_toolbar).title)
+
+        val main = accountTab("terms@example.com")
+        val fromAccount = open(click(main, R.id.privacy_button))
+        assertTrue(fromAccount is TermsActivity)
+        assertEquals("https://company.example/privacy", shadowOf(fromAccount.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        assertEquals("https://company.example/terms",
+            shadowOf(open(click(main, R.id.terms_button)).findViewById<WebView>(R.id.web)).lastLoadedUrl)
+    }
+
+    @Test
+    fun signOutReturnsToTheSignInScreenWithTheWebsiteCleared() {
+        AppHost.website("leave@example.com", "Leaving Cafe", "leaving-cafe", "basics")
+        val main = accountTab("leave@example.com")
+        assertNotNull(sessionCache().businessId)
+        val next = click(main, R.id.sign_out_button)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertNull(sessionCache().businessId)
+        assertTrue(BusinessListBaseActivity::class.java.isAssignableFrom(Class.forName(next.component!!.className)))
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
+            next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertEquals(View.VISIBLE, open(next).findViewById<View>(R.id.login_btn).visibility)
+    }
+
+    @Test
+    fun accountTabShowsTheUserAndSendsAFreeUserToTheSubscription() {
+        val main = accountTab("free@example.com", "Fran Free")
+        assertEquals("Fran Free", main.findViewById<TextView>(R.id.header_username).text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.member_text).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.upgrade_button).visibility)
+        main.findViewById<View>(R.id.upgrade_button).performClick()
+        AppHost.settle(300)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SubscriptionActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(888, started.requestCode)
+        assertEquals("0", AppHost.server.stateOf("token-free@example.com")["tier"].toString())
+    }
+
+    @Test
+    fun aPremiumUserSeesTheBadgeThatOpensTheProfile() {
+        val email = "paid@example.com"
+        val body = JSONObject().put("purchaseToken", "pt-paid").put("orderId", "GPA.paid")
+        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val main = accountTab(email)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.member_text).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.upgrade_button).visibility)
+        assertEquals(ProfileActivity::class.java.name, click(main, R.id.member_text).component!!.className)
+    }
+
+    @Test
+    fun profileListsTheTiersPrivilegesAndGoesPremium() {
+        val main = accountTab("profile@example.com", "Pat Profile")
+        val profile = open(click(main, R.id.profile_button))
+        assertTrue(profile is ProfileActivity)
+        val list = profile.findViewById<RecyclerView>(R.id.profile_highlights)
+        AppHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("1 website", "Free themes", "Products, gallery and updates", "Customer chat"),
+            (list.adapter as ProfileHighlightAdapter).currentList.map { it.text })
+        assertEquals("Pat Profile", profile.findViewById<TextView>(R.id.display_name).text.toString())
+        assertEquals("Basic member", profile.findViewById<TextView>(R.id.premium_member_text).text.toString())
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.go_premium).visibility)
+        profile.findViewById<View>(R.id.go_premium).performClick()
+        AppHost.settle(300)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(profile).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
