@@ -22,6 +22,7 @@ import com.obdatro.bayaandroid.features.profile.ProfileHighlightAdapter
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.features.terms.TermsActivity
 import com.obdatro.bayaandroid.helpers.BusinessSessionCache
+import com.obdatro.bayaandroid.managers.SubscriptionManager
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -61,10 +62,24 @@ class AccountTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             .also { AppHost.settle(500) }
 
-    private fun sessionCache(): BusinessSessionCache {
+    /** The app's singleton that the application component's [getter] gives. */
+    private fun <T> single(getter: String): T {
         val component = (RuntimeEnvironment.getApplication() as BayaApplication).generatedComponent()
-        return component.javaClass.getDeclaredMethod("getBusinessSessionCache").apply { isAccessible = true }
-            .invoke(component) as BusinessSessionCache
+        @Suppress("UNCHECKED_CAST")
+        return component.javaClass.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(component) as T
+    }
+
+    private fun sessionCache(): BusinessSessionCache = single("getBusinessSessionCache")
+
+    private fun postBilling(email: String) {
+        val body = JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email")
+        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, connection.responseCode)
     }
 
     @Test
@@ -121,16 +136,8 @@ class AccountTest {
 
     @Test
     fun aPremiumUserSeesTheBadgeThatOpensTheProfile() {
-        val email = "paid@example.com"
-        val body = JSONObject().put("purchaseToken", "pt-paid").put("orderId", "GPA.paid")
-        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-        val main = accountTab(email)
+        postBilling("paid@example.com")
+        val main = accountTab("paid@example.com")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.member_text).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.upgrade_button).visibility)
         assertEquals(ProfileActivity::class.java.name, click(main, R.id.member_text).component!!.className)
@@ -150,6 +157,14 @@ class AccountTest {
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.go_premium).visibility)
         profile.findViewById<View>(R.id.go_premium).performClick()
         AppHost.settle(300)
-        assertEquals(SubscriptionActivity::class.java.name, shadowOf(profile).nextStartedActivityForResult.intent.component!!.className)
+        val subscription = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(SubscriptionActivity::class.java.name, subscription.intent.component!!.className)
+        // back from a purchase (made here by the test), the profile shows the premium tier's privileges
+        postBilling("profile@example.com")
+        single<SubscriptionManager>("getSubscriptionManager").setTier(1)
+        shadowOf(profile).receiveResult(subscription.intent, Activity.RESULT_OK, null)
+        AppHost.waitFor { (list.adapter as ProfileHighlightAdapter).currentList.firstOrNull()?.text == "Unlimited websites" }
+        assertEquals("Premium member", profile.findViewById<TextView>(R.id.premium_member_text).text.toString())
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.go_premium).visibility)
     }
 }
