@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import com.firebase.ui.auth.StandInSignInActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import java.net.HttpURLConnection
@@ -63,6 +64,7 @@ object AppHost {
     /** Starts the launcher, signs in with [email] (and [name], if given) and returns the activity the app then opens. */
     fun startAndSignIn(email: String, name: String? = null): Activity {
         server
+        FirebaseAuth.getInstance().signOut()
         val launcher = Robolectric.buildActivity(BusinessListActivity::class.java).setup().get()
         launcher.findViewById<View>(R.id.login_btn).performClick()
         val signInIntent = shadowOf(launcher).nextStartedActivityForResult

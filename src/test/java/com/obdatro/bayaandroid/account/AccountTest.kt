@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,9 +39,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-
-    @Before
-    fun signedOut() = FirebaseAuth.getInstance().signOut()
 
     /** Signs in and opens the Account tab of the bottom bar. */
     private fun accountTab(email: String, name: String? = null): FragmentActivity {
