@@ -553,9 +553,10 @@ final class Api {
         else if (r.qs("businessType") != null) selected = Catalog.defaultBlocks(r.qs("businessType"));
         else selected = java.util.Collections.singletonList("basics");
         List<Object> ids = new ArrayList<>();
+        if (businessId != null) ids.addAll(selected);
         Map<String, Object> mapping = new LinkedHashMap<>();
         for (String[] blk : Catalog.BLOCKS) {
-            ids.add(blk[0]);
+            if (!ids.contains(blk[0])) ids.add(blk[0]);
             mapping.put(blk[0], Catalog.blockMapping(base, blk, selected.contains(blk[0])));
         }
         return obj("blocks", ids, "blocksMapping", mapping);
