@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.features.addblock.AddBlockActivity
-import com.obdatro.bayaandroid.features.basics.BasicInformationActivity
+import com.obdatro.bayaandroid.features.about.AboutActivity
 import com.obdatro.bayaandroid.features.chat.ChatActivity
 import com.obdatro.bayaandroid.features.contacts.ContactsActivity
 import com.obdatro.bayaandroid.features.customerservice.CustomerServiceActivity
@@ -49,6 +49,12 @@ class BuildTest {
         val main = AppHost.startAndSignIn(email)
         AppHost.waitFor { main.companyName() == "Alpha Cafe" && main.sections().size == 3 }
         assertEquals(listOf("Basic Information", "About", "Contact"), main.sections())
+        // the empty About section is reminded of, and the reminder's action opens its editor
+        val snackbar = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("Your About section is empty: add something so visitors see it.", snackbar.text.toString())
+        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        AppHost.settle(200)
+        assertEquals(AboutActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val pager = main.findViewById<ViewPager2>(R.id.business_viewpager)
         assertEquals(2, pager.adapter!!.itemCount)
 
