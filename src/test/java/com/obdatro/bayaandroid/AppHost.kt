@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -60,17 +61,20 @@ object AppHost {
         waitFor { System.currentTimeMillis() > end }
     }
 
-    /** Starts the launcher, signs in with [email] and returns the activity the app then opens. */
-    fun startAndSignIn(email: String): Activity {
+    /**
+     * Starts the launcher (with [intent], e.g. a deeplink or a notification's, when given), signs in with [email]
+     * and returns the activity the app then opens.
+     */
+    fun startAndSignIn(email: String, intent: Intent? = null): Activity {
         server
-        val launcher = Robolectric.buildActivity(BusinessListActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(BusinessListActivity::class.java, intent).setup().get()
         launcher.findViewById<View>(R.id.login_btn).performClick()
         val signInIntent = shadowOf(launcher).nextStartedActivityForResult
         val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java, signInIntent.intent).setup().get()
         signIn.window.decorView.findViewWithTag<EditText>(StandInSignInActivity.TAG_EMAIL).setText(email)
         signIn.window.decorView.findViewWithTag<View>(StandInSignInActivity.TAG_SIGN_IN).performClick()
         shadowOf(launcher).receiveResult(signInIntent.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         waitFor {
             next = shadowOf(launcher).nextStartedActivity
             next != null && next!!.component?.className != StandInSignInActivity::class.java.name
