@@ -47,6 +47,8 @@ final class Api {
     private static final Pattern DOMAIN = Pattern.compile("(?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z]{2,24}");
     private static final Pattern YOUTUBE = Pattern.compile("(?:youtube\\.com/(?:watch\\?(?:.*&)?v=|embed/|shorts/)|youtu\\.be/)([A-Za-z0-9_-]{11})");
     private static final Pattern FIREBASE_KEY = Pattern.compile("[^./#$\\[\\]]+");
+    /** The app's store page, where an app too old for this server is sent to update. */
+    private static final String UPDATE_URL = "https://play.google.com/store/apps/details?id=com.obdatro.bayaandroid";
     private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday", "everyday", "weekdays", "weekends"};
 
     // ------------------------------------------------------------------ helpers
@@ -1373,6 +1375,12 @@ final class Api {
             return obj("isPaused", paused);
         });
         s.route("GET", "/basics/list", r -> {
+            String version = r.header("HEADER_BAYA_VERSION");
+            if ((version == null ? 0 : Integer.parseInt(version)) < store.minAppVersion) {
+                return new Raw(426, "application/json; charset=utf-8", Json.write(obj("currentVersion", store.minAppVersion,
+                        "updateButton", "Update", "updateMessage", "A new version of the app is needed. Please update it to go on.",
+                        "updateUrl", UPDATE_URL)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             List<Object> out = new ArrayList<>();
             for (Biz b : store.sitesOf(user(r))) {
                 out.add(obj("businessId", b.id, "webId", b.webId(), "businessName", b.f.get("businessName"), "logo", b.f.get("logo"),

@@ -112,6 +112,8 @@ public final class Store {
     public final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
     /** Domains registered through this server (domain purchase), lower case. */
     public final List<String> registeredDomains = new ArrayList<>();
+    /** The oldest app version (its HEADER_BAYA_VERSION) still served; older apps are told to update (426). */
+    public int minAppVersion;
 
     public synchronized long nextId() {
         return ++seq;
