@@ -1,5 +1,7 @@
 package com.obdatro.bayaandroid.architecture
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -68,7 +70,8 @@ abstract class BaseViewModel<VMDATA, VMEVENT, UIEVENT> : ViewModel() {
 	}
 
 	fun nextVmEvent(event: VMEVENT) {
-		vmEventLiveData.postValue(event)
+		// Each event is posted on its own, so one sent right after another is not lost.
+		Handler(Looper.getMainLooper()).post { vmEventLiveData.value = event }
 	}
 
 	/**
