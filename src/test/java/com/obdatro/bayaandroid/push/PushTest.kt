@@ -55,6 +55,16 @@ class PushTest {
     }
 
     @Test
+    fun aNotificationPayloadIsPostedOnItsOwnChannel() {
+        push("gcm.n.e" to "1", "gcm.n.title" to "Website live", "gcm.n.body" to "Your website is online",
+            "gcm.n.android_channel_id" to "News")
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertEquals("News", posted.channelId)
+        assertEquals("Website live", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Your website is online", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun aChatMessageForTheChatAlreadyOpenIsNotPosted() {
         val email = "push-chat@example.com"
         AppHost.website(email, "Chat Cafe", "pushchatcafe")
