@@ -42,7 +42,7 @@ class AccountTest {
 
     /** Signs in and opens the Account tab of the bottom bar. */
     private fun accountTab(email: String, name: String? = null): FragmentActivity {
-        val main = AppHost.startAndSignIn(email, name) as FragmentActivity
+        val main = AppHost.startAndSignIn(email, name = name) as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_account
         AppHost.settle(500)
         return main
