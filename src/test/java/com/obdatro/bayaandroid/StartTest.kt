@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid
 
 import android.view.View
+import com.google.firebase.auth.FirebaseAuth
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +22,7 @@ class StartTest {
         assertTrue(app.generatedComponent() is DaggerBayaApplication_HiltComponents_ApplicationC)
         assertNotNull(app.designNetworkManager)
 
+        FirebaseAuth.getInstance().signOut()
         val activity = Robolectric.buildActivity(BusinessListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(activity, app.activityScope.latest())
