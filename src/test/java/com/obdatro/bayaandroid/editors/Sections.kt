@@ -30,3 +30,6 @@ fun RecyclerView.rowAt(position: Int): View {
     layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** Presses a SaveButton, whose click listener sits on its inner click layer. */
+fun View.pressSave() = findViewById<View>(R.id.click_layer).performClick()

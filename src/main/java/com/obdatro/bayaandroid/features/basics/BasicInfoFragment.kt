@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Switch
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.obdatro.bayaandroid.BaseFragment
 import com.obdatro.bayaandroid.CloseConfirm
 import com.obdatro.bayaandroid.R
@@ -39,7 +39,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
 
     // 100 = logo, 101 = mobile background, 102 = desktop background
     private var pickingImage = 100
-    val viewModel: BasicInfoViewModel by viewModels()
+    val viewModel: BasicInfoViewModel by activityViewModels()
     private val disposable = CompositeDisposable()
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.obdatro.bayaandroid.R
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class ImageFrameFragment: Hilt_ImageFrameFragment() {
 
-    private val viewModel: BasicInfoViewModel by viewModels()
+    private val viewModel: BasicInfoViewModel by activityViewModels()
 
     companion object {
         // Bundle key for the image URI stored as a string, set by
