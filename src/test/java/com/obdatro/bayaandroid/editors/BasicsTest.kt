@@ -112,4 +112,16 @@ class BasicsTest {
         basics.findViewById<View>(R.id.save_button).pressSave()
         AppHost.waitFor { siteOf(email)["businessType"] == "education" }
     }
+
+    @Test
+    fun anUnsavedNameIsAskedAboutOnBackAndNoLeavesItUnsaved() {
+        val email = "basics-back@example.com"
+        val basics = openSection(email, "basics", "about").second
+        basics.findViewById<EditTextWithIcon>(R.id.business_name_field).text = "Not saved"
+        basics.onBackPressed()
+        AppHost.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative).performClick()
+        AppHost.waitFor { basics.isFinishing }
+        assertEquals("Shop of $email", siteOf(email)["businessName"])
+    }
 }

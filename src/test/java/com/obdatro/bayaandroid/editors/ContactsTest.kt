@@ -7,6 +7,7 @@ import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,13 @@ class ContactsTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals("Reach us", (siteOf(email)["titles"] as Map<String, Any?>)["contacts"])
         assertTrue(contacts.findViewById<CheckBox>(R.id.whatsapp_preferred).isChecked)
+    }
+
+    @Test
+    fun backWithoutChangesClosesWithoutAsking() {
+        val (_, contacts) = openSection("contacts-back@example.com", "contacts", "contacts")
+        contacts.onBackPressed()
+        AppHost.waitFor { contacts.isFinishing }
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
