@@ -54,6 +54,15 @@ class OnboardingLanguageFragment : Hilt_OnboardingLanguageFragment() {
             ),
             isSelected = false,
         ),
+        CategoryDisplayModel(
+            categoryModel = CategoryModel(
+                2,
+                SupportedLanguages.SPANISH.displayLanguage,
+                null,
+                null,
+            ),
+            isSelected = false,
+        ),
     )
 
     private lateinit var listAdapter: AllCategoriesRecyclerAdapter
