@@ -354,7 +354,7 @@ final class Api {
         String name = r.bsReq("businessName");
         String type = r.bs("businessType");
         if (type != null && Catalog.businessType(type) == null) throw new HttpError(400, "unknown businessType " + type);
-        String currency = r.bs("currency");
+        String currency = blank(r.bs("currency")) ? null : r.bs("currency");
         if (currency != null && Catalog.currency(currency) == null) throw new HttpError(400, "unknown currency " + currency);
         Biz b = store.newBiz(u);
         b.f.put("webId", webId);
