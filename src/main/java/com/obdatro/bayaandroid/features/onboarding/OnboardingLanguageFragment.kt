@@ -54,15 +54,6 @@ class OnboardingLanguageFragment : Hilt_OnboardingLanguageFragment() {
             ),
             isSelected = false,
         ),
-        CategoryDisplayModel(
-            categoryModel = CategoryModel(
-                2,
-                SupportedLanguages.SPANISH.displayLanguage,
-                null,
-                null,
-            ),
-            isSelected = false,
-        ),
     )
 
     private lateinit var listAdapter: AllCategoriesRecyclerAdapter
