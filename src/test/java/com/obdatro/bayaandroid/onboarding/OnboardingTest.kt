@@ -48,8 +48,8 @@ class OnboardingTest {
         // 11: name, tagline, web address (checked with the stand-in)
         fillTitle(onboarding, "Sunny Bakery", "Fresh bread daily", "SunnyBakery")
         // 12: language
-        waitForText(onboarding, "Spanish")
-        clickRow(onboarding, R.id.language_list, "Spanish")
+        waitForText(onboarding, "Chinese")
+        clickRow(onboarding, R.id.language_list, "Chinese")
         clickSave(onboarding, R.id.save_button)
         // 13: currency, searched
         AppHost.waitFor { onboarding.findViewById<View>(R.id.currency_list) != null }
@@ -88,7 +88,7 @@ class OnboardingTest {
         assertEquals("Sunny Bakery", site["businessName"])
         assertEquals("Fresh bread daily", site["businessSubtitle"])
         assertEquals("sunnybakery", site["webId"])
-        assertEquals("spa", site["language"])
+        assertEquals("chi", site["language"])
         assertEquals("EUR", site["currency"])
         assertEquals("retail", site["businessType"])
         assertEquals(true, site["logoImageCircle"])
