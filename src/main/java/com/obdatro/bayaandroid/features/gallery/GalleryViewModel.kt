@@ -111,6 +111,9 @@ class GalleryViewModel(
                     {
                         // The UI sends Int ids, and the repository takes Long.
                         fileUploadRepository.updateGallerySequence(businessId, event.sequence.map(Int::toLong))
+                        (latestData() as? GalleryState.GalleryDataState)?.let { state ->
+                            nextState(state.copy(images = state.images.sortedBy { event.sequence.indexOf(it.id) }))
+                        }
                         hideProcessing()
                     },
                     { hideProcessing(); it.printStackTrace() }
