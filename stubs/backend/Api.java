@@ -936,7 +936,7 @@ final class Api {
         u.put("content", content);
         u.put("pureText", pureText(content));
         u.put("image", r.bs("image"));
-        u.put("updatesDate", now("d MMM yyyy"));
+        u.put("updatesDate", now("dd-MM-yyyy"));
         return update(u);
     }
 
