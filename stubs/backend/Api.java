@@ -935,7 +935,7 @@ final class Api {
         }
         u.put("content", content);
         u.put("pureText", pureText(content));
-        u.put("image", r.bs("image"));
+        if (r.has("image")) u.put("image", r.bs("image"));
         u.put("updatesDate", now("dd-MM-yyyy"));
         return update(u);
     }

@@ -163,7 +163,7 @@ class UpdatesTest {
         AppHost.settle(500)
         assertEquals(updates.getString(R.string.change_image), updates.findViewById<View>(R.id.update_add_image).findViewById<TextView>(R.id.chip_text).text.toString())
 
-        updates.findViewById<View>(R.id.save_button).performClick()
+        updates.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
         AppHost.waitFor { storedTexts(email).isNotEmpty() }
         val stored = (site(email)["updates"] as List<Map<String, Any?>>).single()
         assertEquals("Fresh bread every morning", stored["pureText"])
@@ -177,7 +177,7 @@ class UpdatesTest {
         updates.findViewById<RecyclerView>(R.id.update_recycler).getChildAt(0).performClick()
         AppHost.settle(500)
         updates.findViewById<KnifeText>(R.id.editor).setText("Fresh bread and cakes")
-        updates.findViewById<View>(R.id.save_button).performClick()
+        updates.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
         AppHost.waitFor { storedTexts(email) == listOf("Fresh bread and cakes") }
         assertEquals(stored["image"], (site(email)["updates"] as List<Map<String, Any?>>).single()["image"])
     }
