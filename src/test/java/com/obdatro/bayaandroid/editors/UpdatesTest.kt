@@ -181,4 +181,35 @@ class UpdatesTest {
         AppHost.waitFor { storedTexts(email) == listOf("Fresh bread and cakes") }
         assertEquals(stored["image"], (site(email)["updates"] as List<Map<String, Any?>>).single()["image"])
     }
+
+    @Test
+    fun backWithUnsavedTextAsksToSaveAndTheEditorDeletesItsUpdate() {
+        val email = "updates-back@example.com"
+        AppHost.website(email, "Back Cafe", "back-updates", "updates")
+        seedUpdate(email, "Closed on Monday")
+        val updates = openSection(AppHost.startAndSignIn(email), "updates")
+        val row = { updates.findViewById<RecyclerView>(R.id.update_recycler).getChildAt(0) }
+        row().performClick()
+        AppHost.settle(500)
+        updates.findViewById<KnifeText>(R.id.editor).setText("Closed on Tuesday")
+        updates.onBackPressed()
+        AppHost.settle(300)
+        assertEquals(updates.getString(R.string.save_warning_message), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
+        positive()
+        AppHost.waitFor { storedTexts(email) == listOf("Closed on Tuesday") }
+        AppHost.settle(500)
+        assertEquals(listOf("Closed on Tuesday"), rows(updates))
+
+        // the editor's own delete, after its confirm
+        row().performClick()
+        AppHost.settle(500)
+        updates.supportFragmentManager.fragments.filterIsInstance<UpdateEditFragment>().single()
+            .requireView().findViewById<Toolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.delete_product, 0)
+        AppHost.settle(300)
+        positive()
+        AppHost.waitFor { storedTexts(email).isEmpty() }
+        AppHost.settle(500)
+        assertEquals(emptyList<String>(), rows(updates))
+        assertTrue(updates.supportFragmentManager.fragments.none { it is UpdateEditFragment })
+    }
 }
