@@ -213,6 +213,14 @@ class HeaderFooterTest {
             AppHost.settle(500)
             val edit = screen.supportFragmentManager.fragments.filterIsInstance<FooterEditColumnFragment>().last().requireView()
             edit.findViewById<EditTextWithIcon>(R.id.footer_column_title).text = title
+            if (title == "Buy") {
+                // a column without a menu is refused
+                edit.findViewById<View>(R.id.save_button).performClick()
+                AppHost.settle(300)
+                val snackbar = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                assertEquals(screen.getString(R.string.footer_column_menu_message), snackbar.text.toString())
+                assertEquals(null, site(email)["footerColumns"])
+            }
             edit.findViewById<EditTextWithIcon>(R.id.footer_menu_value).findViewById<View>(R.id.field).performClick()
             AppHost.settle(300)
             pickMenu(screen, menuTitle)
