@@ -1960,8 +1960,8 @@ final class Api {
             Biz b = web(r);
             List<Object> out = new ArrayList<>();
             for (String[] a : Catalog.ARRANGEMENTS) out.add(Catalog.arrangement(base, b.webId(), a[0]));
-            return obj("optionList", out, "defaultType", Catalog.arrangement(base, b.webId(), Catalog.ARRANGEMENTS[0][0]),
-                    "defaultItemCount", Catalog.itemCount(Catalog.DEFAULT_ITEM_COUNT));
+            return obj("optionList", out, "defaultType", Catalog.arrangement(base, b.webId(), s(b.f, "arrangement")),
+                    "defaultItemCount", Catalog.itemCount(((Number) b.f.get("itemCount")).intValue()));
         });
 
         // app search
