@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
+import com.obdatro.bayaandroid.MainActivity
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
@@ -22,6 +23,7 @@ import com.obdatro.bayaandroid.features.preview.PreviewActivity
 import com.obdatro.bayaandroid.features.products.AddProductActivity
 import com.obdatro.bayaandroid.features.products.AllProductsFragment
 import com.obdatro.bayaandroid.features.products.ProductsActivity
+import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.models.ProductModel
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @Suppress("UNCHECKED_CAST")
@@ -66,7 +69,7 @@ fun openProducts(email: String, vararg products: String, images: List<String> = 
     AppHost.waitFor { adapter.currentList.any { it.key == "products" } }
     recycler.rowAt(adapter.currentList.indexOfFirst { it.key == "products" }).findViewById<View>(R.id.selectable).performClick()
     AppHost.settle(300)
-    val started = shadowOf(main).nextStartedActivityForResult
+    val started = nextForResult(main)
     assertEquals(912, started.requestCode)
     return main to open(started.intent, ProductsActivity::class.java)
 }
@@ -82,6 +85,15 @@ fun RecyclerView.rowAt(position: Int): View {
     layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/**
+ * The next activity [from] started for a result, past any repeat of the launcher's opening of MainActivity (its
+ * sign-in check may run again once another activity is on top).
+ */
+fun nextForResultOrNull(from: Activity): ShadowActivity.IntentForResult? =
+    generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className != MainActivity::class.java.name }
+
+fun nextForResult(from: Activity): ShadowActivity.IntentForResult = nextForResultOrNull(from)!!
 
 fun dialogMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString()
 
@@ -120,6 +132,7 @@ class ProductsTest {
         assertTrue(products.text(R.id.currency_values), products.text(R.id.currency_values).startsWith("USD - "))
         assertEquals("Grid", products.text(R.id.home_product_arrangement_values))
         assertEquals("Theme default", products.text(R.id.home_product_arrangement_count_values))
+        assertEquals("View all", products.findViewById<View>(R.id.all_products_button).findViewById<TextView>(R.id.title).text.toString())
 
         products.findViewById<EditTextWithSubtitle>(R.id.section_heading_field).setText("Our menu")
         products.findViewById<EditTextWithSubtitle>(R.id.cta_field).setText("Order now")
@@ -129,7 +142,7 @@ class ProductsTest {
 
         products.findViewById<View>(R.id.add_product_button).performClick()
         AppHost.settle(300)
-        val add = shadowOf(products).nextStartedActivityForResult
+        val add = nextForResult(products)
         assertEquals(AddProductActivity::class.java.name, add.intent.component!!.className)
         assertEquals(432, add.requestCode)
 
@@ -158,17 +171,17 @@ class ProductsTest {
         seedProduct(email, "Pretzel")
         val id = storedProducts(email)[1]["id"]
         val one = openProductsFromDeeplink(email, launcher("businessProductPageType=businessProductPageTypeProducts&businessProductId=$id"), made = true).second
-        AppHost.waitFor { shadowOf(one).peekNextStartedActivityForResult() != null }
-        val product = shadowOf(one).nextStartedActivityForResult.intent
-        assertEquals(AddProductActivity::class.java.name, product.component!!.className)
-        assertEquals("Pretzel", product.getParcelableExtra<ProductModel>("EXISTING-EDIT")!!.name)
+        var product: Intent? = null
+        AppHost.waitFor { nextForResultOrNull(one)?.intent?.also { product = it } != null }
+        assertEquals(AddProductActivity::class.java.name, product!!.component!!.className)
+        assertEquals("Pretzel", product!!.getParcelableExtra<ProductModel>("EXISTING-EDIT")!!.name)
     }
 
     private fun openProductsFromDeeplink(email: String, launcher: Intent, made: Boolean = false): Pair<Activity, FragmentActivity> {
         if (!made) AppHost.website(email, "Deeplink Shop", "p" + email.substringBefore('@').filter { it.isLetterOrDigit() }, "products")
         val main = AppHost.startAndSignIn(email, launcher)
         var started: Intent? = null
-        AppHost.waitFor { shadowOf(main).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        AppHost.waitFor { nextForResultOrNull(main)?.intent?.also { started = it } != null }
         return main to open(started!!, ProductsActivity::class.java)
     }
 
@@ -179,7 +192,7 @@ class ProductsTest {
         AppHost.waitFor { products.text(R.id.currency_values).isNotEmpty() }
         products.findViewById<View>(R.id.currency_button).performClick()
         AppHost.settle(300)
-        val request = shadowOf(products).nextStartedActivityForResult
+        val request = nextForResult(products)
         assertEquals(322, request.requestCode)
         val currencies = open(request.intent, CurrencyActivity::class.java)
         currencies.findViewById<EditTextWithIcon>(R.id.currency_search_field).text = "EUR"
@@ -220,7 +233,7 @@ class ProductsTest {
         AppHost.waitFor { products.text(R.id.home_product_arrangement_values) == "Grid" }
         products.findViewById<View>(R.id.home_product_arrangement_button).performClick()
         AppHost.settle(300)
-        val request = shadowOf(products).nextStartedActivityForResult
+        val request = nextForResult(products)
         assertEquals(765, request.requestCode)
         val arrangements = open(request.intent, HomeArrangementActivity::class.java)
         val list = arrangements.findViewById<RecyclerView>(R.id.arrangement_recycler)
@@ -230,7 +243,7 @@ class ProductsTest {
 
         list.rowAt(1).findViewById<View>(R.id.preview_button).performClick()
         AppHost.settle(300)
-        val preview = shadowOf(arrangements).nextStartedActivity
+        val preview = nextForResult(arrangements).intent
         assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
         assertTrue(preview.getStringExtra("url")!!.endsWith("arrangement=list"))
 
@@ -251,7 +264,7 @@ class ProductsTest {
         // opened again, the screen shows the arrangement in use, and leaving it keeps the home's values
         products.findViewById<View>(R.id.home_product_arrangement_button).performClick()
         AppHost.settle(300)
-        val again = shadowOf(products).nextStartedActivityForResult
+        val again = nextForResult(products)
         val reopened = open(again.intent, HomeArrangementActivity::class.java)
         val list2 = reopened.findViewById<RecyclerView>(R.id.arrangement_recycler)
         AppHost.waitFor { list2.adapter!!.itemCount == 3 }
@@ -285,7 +298,7 @@ class ProductsTest {
 
         products.productList().rowAt(1).performClick()
         AppHost.settle(300)
-        val opened = shadowOf(products).nextStartedActivityForResult
+        val opened = nextForResult(products)
         assertEquals(432, opened.requestCode)
         assertEquals(AddProductActivity::class.java.name, opened.intent.component!!.className)
         assertEquals(ids[2], opened.intent.getParcelableExtra<ProductModel>("EXISTING-EDIT")!!.id)
@@ -303,6 +316,11 @@ class ProductsTest {
         assertEquals(products.getString(R.string.products_subscription_popup).format("10"), dialogMessage())
         val started = generateSequence { shadowOf(products).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), AddProductActivity::class.java.name !in started)
+        products.findViewById<View>(R.id.go_premium_banner).findViewById<View>(R.id.cta).performClick()
+        AppHost.settle(300)
+        val premium = nextForResult(products)
+        assertEquals(SubscriptionActivity::class.java.name, premium.intent.component!!.className)
+        assertEquals(888, premium.requestCode)
         assertEquals(10, storedProducts(email).size)
     }
 }
