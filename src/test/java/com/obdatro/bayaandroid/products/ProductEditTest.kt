@@ -167,7 +167,8 @@ class ProductEditTest {
     @Test
     fun anExistingProductIsEditedAndTheListShowsIt() {
         val email = "product-edit@example.com"
-        val list = allProducts(email, "Plain bun")
+        val video = "https://youtu.be/dQw4w9WgXcQ"
+        val list = allProducts(email, "Plain bun", images = listOf(video))
         val (request, form) = openForm(list) { list.productList().rowAt(0).performClick() }
         val name = form.findViewById<EditTextWithIcon>(R.id.product_name_field)
         AppHost.waitFor { name.text == "Plain bun" }
@@ -176,6 +177,7 @@ class ProductEditTest {
         AppHost.waitFor { storedProducts(email)[0]["name"] == "Sugar bun" }
         AppHost.settle(1000)
         assertEquals(1, storedProducts(email).size)
+        assertEquals(listOf(video), (storedProducts(email)[0]["images"] as List<*>).map { (it as Map<*, *>)["url"] })
         form.onBackPressed()
         handBack(list, request, form)
         assertEquals(listOf("Sugar bun"), list.productNames())
