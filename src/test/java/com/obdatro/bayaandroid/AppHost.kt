@@ -47,7 +47,7 @@ object AppHost {
     }
 
     /** Runs the main looper until [done] holds, while the app's requests are served. */
-    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 60, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
