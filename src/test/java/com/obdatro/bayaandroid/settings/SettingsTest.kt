@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -59,6 +61,8 @@ class SettingsTest {
 
     private fun signIn(email: String, intent: Intent? = null): Activity {
         AppHost.website(email, "Shop of $email", webIdOf(email), "basics")
+        // screens an earlier sign-in of this test started are not taken for this one's
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val main = AppHost.startAndSignIn(email, intent)
         val names = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { (it as Map<*, *>)["businessName"] }
         AppHost.waitFor { main.text(R.id.header_company_name) in names }
@@ -293,7 +297,7 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsDeeplinksOpenTheCurrencyListAndTheDeleteDialog() {
+    fun settingsDeeplinksOpenTheCurrencyListTheDeleteDialogAndScrollToTheSearch() {
         val link = "https://app.sitebuilder.example/open?businessOtherPage=businessSettings&businessSettingsAction="
         fun launcher(action: String) = Intent(RuntimeEnvironment.getApplication(), BusinessListActivity::class.java).putExtra("deeplink", link + action)
 
@@ -304,15 +308,21 @@ class SettingsTest {
         assertEquals(CurrencyActivity::class.java.name, currency.intent.component!!.className)
         assertEquals(322, currency.requestCode)
 
-        val scrolled = settingsFrom(startedFrom(signIn("set-dl-search@example.com", launcher("actionSiteSearch"))).intent)
-        val scroll = scrolled.findViewById<View>(R.id.main_scrollview)
-        AppHost.waitFor(5) { scroll.scrollY > 0 }
-        assertEquals(scrolled.findViewById<View>(R.id.font_button).top, scroll.scrollY)
-
         val email = "set-dl-delete@example.com"
         val other = signIn(email, launcher("actionDeleteWebsite"))
         settingsFrom(startedFrom(other).intent)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(webIdOf(email), dialog().findViewById<TextView>(R.id.web_id).text.toString())
+
+        val scrolled = settingsFrom(startedFrom(signIn("set-dl-search@example.com", launcher("actionSiteSearch"))).intent)
+        val scroll = scrolled.findViewById<View>(R.id.main_scrollview)
+        // the scroll animates: the clock is moved on and each frame's scroll step applied, as drawing would
+        repeat(20) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            scroll.computeScroll()
+        }
+        val end = (scroll as ViewGroup).getChildAt(0).height - scroll.height
+        assertEquals(minOf(scrolled.findViewById<View>(R.id.font_button).top, end), scroll.scrollY)
+        assertTrue(scroll.scrollY > 0)
     }
 }
