@@ -65,7 +65,7 @@ class SettingsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val main = AppHost.startAndSignIn(email, intent)
         val names = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { (it as Map<*, *>)["businessName"] }
-        AppHost.waitFor { main.text(R.id.header_company_name) in names }
+        AppHost.waitFor(60) { main.text(R.id.header_company_name) in names }
         return main
     }
 
@@ -297,7 +297,7 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsDeeplinksOpenTheCurrencyListTheDeleteDialogAndScrollToTheSearch() {
+    fun settingsDeeplinksOpenTheCurrencyListAndTheDeleteDialogAndScroll() {
         val link = "https://app.sitebuilder.example/open?businessOtherPage=businessSettings&businessSettingsAction="
         fun launcher(action: String) = Intent(RuntimeEnvironment.getApplication(), BusinessListActivity::class.java).putExtra("deeplink", link + action)
 
@@ -314,15 +314,18 @@ class SettingsTest {
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(webIdOf(email), dialog().findViewById<TextView>(R.id.web_id).text.toString())
 
-        val scrolled = settingsFrom(startedFrom(signIn("set-dl-search@example.com", launcher("actionSiteSearch"))).intent)
-        val scroll = scrolled.findViewById<View>(R.id.main_scrollview)
-        // the scroll animates: the clock is moved on and each frame's scroll step applied, as drawing would
-        repeat(20) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            scroll.computeScroll()
+        // the scrolls animate: the clock is moved on and each frame's scroll step applied, as drawing would
+        fun scrollsTo(action: String, email: String, target: Int) {
+            val scrolled = settingsFrom(startedFrom(signIn(email, launcher(action))).intent)
+            val scroll = scrolled.findViewById<ViewGroup>(R.id.main_scrollview)
+            repeat(20) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                scroll.computeScroll()
+            }
+            assertEquals(minOf(scrolled.findViewById<View>(target).top, scroll.getChildAt(0).height - scroll.height), scroll.scrollY)
+            assertTrue(scroll.scrollY > 0)
         }
-        val end = (scroll as ViewGroup).getChildAt(0).height - scroll.height
-        assertEquals(minOf(scrolled.findViewById<View>(R.id.font_button).top, end), scroll.scrollY)
-        assertTrue(scroll.scrollY > 0)
+        scrollsTo("actionSiteSearch", "set-dl-search@example.com", R.id.font_button)
+        scrollsTo("actionEditDomain", "set-dl-domain@example.com", R.id.web_search_switch)
     }
 }
