@@ -65,11 +65,12 @@ class PaymentsViewModel(
     }
 
     /**
-     * The presence of turnOnEcommerceDisclaimer alone picks the state: non-null gives
-     * PaymentOffState, null gives PaymentOnState.
+     * Until payment setup is complete the summary gives PaymentOffState, with the disclaimer as
+     * the terms of onboarding; after it, PaymentOnState, which keeps the disclaimer for turning
+     * the store on.
      */
     private fun toState(summary: PaymentSummaryResponse): PaymentState =
-        if (summary.turnOnEcommerceDisclaimer != null) {
+        if (!summary.isPaymentSetupCompleted && summary.turnOnEcommerceDisclaimer != null) {
             PaymentState.PaymentOffState(
                 summary.ecommerceStatus.isEnabled,
                 summary.ecommerceStatus.statusText,
