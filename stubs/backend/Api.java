@@ -303,7 +303,7 @@ final class Api {
                         : "Connect a payment account so customers can pay on your website.",
                 "ecommerceStatus", obj("isEnabled", on, "statusText", on ? "Your online store is taking orders" : "Your online store is not taking orders"),
                 "payoutStatus", obj("isEnabled", done, "statusText", done ? "Payouts are enabled" : "Payouts are not set up yet"),
-                "turnOnEcommerceDisclaimer", done ? "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment." : "Finish setting up payments before turning on your store.",
+                "turnOnEcommerceDisclaimer", started ? null : "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment.",
                 "isCurrencySetup", currencyOf(b) != null);
     }
 
@@ -1872,7 +1872,7 @@ final class Api {
                 zones.add(zone(z));
                 List<Object> ps = new ArrayList<>();
                 for (Map<String, Object> p : b.list("pricings")) if (((Number) p.get("zoneId")).longValue() == id(z)) ps.add(pricing(b, p));
-                pricing.put(String.valueOf(id(z)), ps);
+                if (!ps.isEmpty()) pricing.put(String.valueOf(id(z)), ps);
             }
             return obj("zones", zones, "pricing", pricing);
         });

@@ -94,7 +94,7 @@ public final class Catalog {
     }
 
     /** Shipping types: id, name. */
-    static final String[][] SHIPPING_TYPES = {{"delivery", "Delivery"}, {"express", "Express delivery"}, {"pickup", "Pick-up"}};
+    static final String[][] SHIPPING_TYPES = {{"delivery", "Delivery"}, {"express", "Express delivery"}, {"shipping_pick_up_from_store", "Pick-up"}};
 
     /** Home product arrangements: type, name, description. */
     static final String[][] ARRANGEMENTS = {

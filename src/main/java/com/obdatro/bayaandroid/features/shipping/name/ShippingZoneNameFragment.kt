@@ -40,7 +40,10 @@ class ShippingZoneNameFragment :
 
     override fun onVMEvent(event: ShippingZoneNameViewModel.VmEvent) {
         when (event) {
-            is ShippingZoneNameViewModel.VmEvent.ShowNameEmptyMessage -> {}
+            is ShippingZoneNameViewModel.VmEvent.ShowNameEmptyMessage -> {
+                val toolbar = requireView().findViewById<Toolbar>(R.id.my_toolbar)
+                showOkAlertDialog(toolbar.context.resources.getString(event.nameString), toolbar.context.resources.getString(R.string.ok))
+            }
             is ShippingZoneNameViewModel.VmEvent.ShippingZoneListUpdated -> {
                 // Forwards the model returned by the repository, not the typed name, so the
                 // activity sees the zone as saved.

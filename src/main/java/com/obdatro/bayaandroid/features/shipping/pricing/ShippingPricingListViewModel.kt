@@ -403,12 +403,9 @@ class ShippingPricingListViewModel(
         }
     }
 
-    // Changes only the in-memory list and removes every entry with a matching id. Nothing is sent
-    // to the repository here.
+    // Deletes the location on the server, then removes every entry with a matching id from the list.
     private fun deletePickUpAddress(item: PickUpLocationModel) {
-        nonNullLatestData { state ->
-            nextState(state.copy(pickUpLocations = state.pickUpLocations.filter { it.id != item.id }))
-        }
+        nonNullLatestData(DeletePickUpAddressHandler(this, item))
     }
 
     // Compares the typed selection with the stored pricing after rounding both to 2 decimals, so a
