@@ -303,7 +303,7 @@ final class Api {
                         : "Connect a payment account so customers can pay on your website.",
                 "ecommerceStatus", obj("isEnabled", on, "statusText", on ? "Your online store is taking orders" : "Your online store is not taking orders"),
                 "payoutStatus", obj("isEnabled", done, "statusText", done ? "Payouts are enabled" : "Payouts are not set up yet"),
-                "turnOnEcommerceDisclaimer", started ? null : "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment.",
+                "turnOnEcommerceDisclaimer", "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment.",
                 "isCurrencySetup", currencyOf(b) != null);
     }
 

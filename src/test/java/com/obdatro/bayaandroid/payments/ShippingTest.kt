@@ -66,12 +66,12 @@ class ShippingTest {
         ((AppHost.server.stateOf("token-$email")["websites"] as List<*>)[0] as Map<String, Any?>)[list] as List<Map<String, Any?>>? ?: listOf()
 
     /**
-     * Makes the website with its payments set up (the onboarding started, as the payment wizard does), signs in and
+     * Makes the website with its payments set up (the onboarding done, as the payment wizard does it), signs in and
      * opens Build home → Payments → shipping zones.
      */
     private fun openZones(email: String, setUp: (String) -> Unit = {}): FragmentActivity {
         AppHost.website(email, "Kappa Goods", webId(email), "basics")
-        call(email, "GET", "/payments/onboarding/${webId(email)}")
+        readyPayments(email, webId(email), on = false)
         setUp(email)
         val main = AppHost.startAndSignIn(email)
         main.findViewById<View>(R.id.payment_container).performClick()
