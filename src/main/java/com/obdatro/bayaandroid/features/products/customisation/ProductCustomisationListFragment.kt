@@ -97,8 +97,8 @@ class ProductCustomisationListFragment : Hilt_ProductCustomisationListFragment<P
 				communicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenCustomisation(vmEvent.item))
 			}
 			is ProductCustomisationListVmEvent.InitiateAddItem -> {
-				// Opens customisation without an item, unlike the edit case above.
-				communicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenCustomisation())
+				// Opens customisation with the new empty item and its local id.
+				communicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenCustomisation(vmEvent.temporaryItem))
 			}
 			is ProductCustomisationListVmEvent.CloseScreen -> {
 				// The activity receives the list carried by the event when this screen closes.

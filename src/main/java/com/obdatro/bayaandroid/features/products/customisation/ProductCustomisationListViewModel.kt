@@ -62,6 +62,8 @@ class ProductCustomisationListViewModel :
             // of failing.
             val existingList = (list as? Array<ProductOptionCategoryDisplayModel>)
                 ?: emptyArray()
+            // New items get ids below those of the unsaved items already in the list.
+            decrementalId = existingList.minOfOrNull { it.id }?.coerceAtMost(0) ?: 0
             nextState(ProductCustomisationListState(existingList.toList()))
         }
     }
