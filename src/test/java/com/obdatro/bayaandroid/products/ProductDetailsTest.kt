@@ -42,7 +42,7 @@ class ProductDetailsTest {
         val started = shadowOf(products).nextStartedActivityForResult
         assertEquals(432, started.requestCode)
         return Robolectric.buildActivity(AddProductActivity::class.java, started.intent).setup().get().also {
-            AppHost.waitFor { it.findViewById<View>(R.id.product_option_progress_bar)?.visibility == View.GONE }
+            AppHost.waitFor(60) { it.findViewById<View>(R.id.product_option_progress_bar)?.visibility == View.GONE }
         }
     }
 
@@ -89,12 +89,19 @@ class ProductDetailsTest {
         editor.setText("Green tea from Kyoto")
         editor.setSelection(0, 5)
         form.view(R.id.bold).performClick()
+        editor.setSelection(15, 20)
+        form.view(R.id.link).performClick()
+        AppHost.settle(300)
+        val linkDialog = form.supportFragmentManager.findFragmentByTag("update_edit_link_dialog")!!.requireView()
+        linkDialog.findViewById<EditText>(R.id.edit_text_dialog_field).setText("https://kyoto.example")
+        linkDialog.findViewById<View>(R.id.edit_text_dialog_done).performClick()
+        AppHost.settle(300)
         form.supportFragmentManager.findFragmentByTag("ProductDescriptionEditFragment")!!.requireView()
             .findViewById<View>(R.id.save_button).pressSave()
         AppHost.settle(500)
         assertEquals("Green tea from Kyoto", form.findViewById<android.widget.TextView>(R.id.description_text).text.toString())
         save(form, email) { it["descriptionHtml"] != null }
-        assertEquals("<b>Green</b> tea from Kyoto", stored(email, "products")[0]["descriptionHtml"])
+        assertEquals("<b>Green</b> tea from <a href=\"https://kyoto.example\">Kyoto</a>", stored(email, "products")[0]["descriptionHtml"])
     }
 
     @Test
@@ -188,15 +195,21 @@ class ProductDetailsTest {
         assertEquals(listOf("Small", "Large"), options.rowTexts().drop(1).map { it.first() })
         editor.findViewById<com.obdatro.bayaandroid.components.EditTextWithIcon>(R.id.customisation_name).text = "Cup size"
         AppHost.settle(300)
-        options.rowAt(1).findViewById<View>(R.id.delete_button).performClick()
-        AppHost.settle(300)
+        repeat(2) {
+            options.rowAt(1).findViewById<View>(R.id.delete_button).performClick()
+            AppHost.settle(300)
+        }
+        val saveItem = editor.findViewById<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.save_customisation)
+        assertEquals(false, saveItem.isEnabled)
         addOption(form, "Medium")
-        assertEquals(listOf("Large", "Medium"), options.rowTexts().drop(1).map { it.first() })
+        addOption(form, "Large")
+        assertEquals(true, saveItem.isEnabled)
+        assertEquals(listOf("Medium", "Large"), options.rowTexts().drop(1).map { it.first() })
         editor.findViewById<Toolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.save_customisation, 0)
         AppHost.settle(500)
-        assertEquals(listOf("Cup size", "Large, Medium"), customisations(form))
+        assertEquals(listOf("Cup size", "Medium, Large"), customisations(form))
         save(form, email) { (it["optionCategories"] as List<*>).isNotEmpty() }
-        assertEquals(mapOf("Cup size" to listOf("Large", "Medium")), storedCustomisations(email))
+        assertEquals(mapOf("Cup size" to listOf("Medium", "Large")), storedCustomisations(email))
     }
 
     @Test
