@@ -1,0 +1,76 @@
+package com.obdatro.bayaandroid.pages
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.obdatro.bayaandroid.AppHost
+import com.obdatro.bayaandroid.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The web id of the website the tests here make for [email]. */
+fun webOf(email: String) = "w" + email.substringBefore('@').filter { it.isLetterOrDigit() }
+
+/** A POST of [body] to the stand-in as [email]'s user; its JSON answer. */
+fun post(email: String, path: String, body: JSONObject): JSONObject {
+    val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
+    connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    assertEquals(200, connection.responseCode)
+    val text = connection.inputStream.bufferedReader().readText()
+    return if (text.isBlank() || !text.trim().startsWith("{")) JSONObject() else JSONObject(text)
+}
+
+/**
+ * Makes a website for [email], makes the user premium when asked (as a purchase does: a POST of /billing/update,
+ * made here by the test), signs in and returns the Build home once it shows the website.
+ */
+fun signInWithSite(email: String, premium: Boolean, vararg blocks: String = arrayOf("basics")): Activity {
+    AppHost.website(email, "Shop of $email", webOf(email), *blocks)
+    if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+    val main = AppHost.startAndSignIn(email)
+    AppHost.waitFor { main.findViewById<TextView>(R.id.header_company_name).text.toString() == "Shop of $email" }
+    return main
+}
+
+/** Clicks [view] on [from] and opens the screen that it starts. */
+fun <T : Activity> openFrom(from: Activity, view: View, cls: Class<T>): T {
+    view.performClick()
+    AppHost.settle(200)
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle(500) }
+}
+
+/** The view of the topmost fragment of type [T] on this screen. */
+inline fun <reified T : Fragment> FragmentActivity.screen(): View {
+    AppHost.settle(300)
+    return supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
+}
+
+/** Presses a save button: a SaveButton's listener sits on its inner click layer. */
+fun View.press() = (findViewById<View>(R.id.click_layer) ?: this).performClick()
+
+/** The text of the snackbar now shown on [activity]. */
+fun snackbarText(activity: Activity): String? =
+    activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+/** The message of the dialog shown last. */
+fun dialogMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString()
+
+/** What the stand-in stored under [list] for [email]'s first website. */
+@Suppress("UNCHECKED_CAST")
+fun storedOf(email: String, list: String): List<Map<String, Any?>> {
+    val site = (AppHost.server.stateOf("token-$email")["websites"] as List<Map<String, Any?>>).first()
+    return (site[list] as List<Map<String, Any?>>?) ?: emptyList()
+}
