@@ -92,8 +92,9 @@ class MenusTest {
         val picked = shadowOf(picker).resultIntent.getParcelableExtra<NavigationMenuModel>("selected-navigation-menu")!!
         assertEquals("Shop", picked.title)
 
-        val started = shadowOf(header).nextStartedActivityForResult
-        shadowOf(header).receiveResult(started?.intent ?: picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val started = generateSequence { shadowOf(header).nextStartedActivityForResult }.first { it.intent.component?.className == NavigationActivity::class.java.name }
+        assertEquals(543, started.requestCode)
+        shadowOf(header).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         AppHost.settle(300)
         assertEquals("Shop", header.findViewById<TextView>(R.id.selected_header_navigation_menu).text.toString())
     }
@@ -138,6 +139,7 @@ class MenusTest {
 
         add.findViewById<View>(R.id.save_button).press()
         AppHost.waitFor { storedOf(email, "menus").isNotEmpty() }
+        add.waitSaved()
         val stored = storedOf(email, "menus").single()
         assertEquals("Main", stored["title"])
         assertEquals(listOf(mapOf("name" to "Our story", "itemId" to pageId, "type" to "PAGE"), mapOf("name" to "Home", "itemId" to null, "type" to "HOME")),

@@ -100,6 +100,7 @@ class PagesTest {
         assertTrue(editor.toHtml(), editor.toHtml().contains("<pendingimage>"))
         add.findViewById<View>(R.id.save_button).press()
         AppHost.waitFor { storedOf(email, "pages").isNotEmpty() }
+        add.waitSaved()
         val stored = storedOf(email, "pages").single()
         assertEquals("Menu", stored["title"])
         val content = stored["content"] as String
@@ -115,6 +116,7 @@ class PagesTest {
         add.findViewById<EditTextWithSubtitle>(R.id.title_field).text = "Our menu"
         add.findViewById<View>(R.id.save_button).press()
         AppHost.waitFor { storedOf(email, "pages").single()["title"] == "Our menu" }
+        add.waitSaved()
         assertEquals(content, storedOf(email, "pages").single()["content"])
         pages.onBackPressed()
         AppHost.waitFor { pages.titles() == listOf("Our menu") }

@@ -61,6 +61,12 @@ inline fun <reified T : Fragment> FragmentActivity.screen(): View {
 /** Presses a save button: a SaveButton's listener sits on its inner click layer. */
 fun View.press() = (findViewById<View>(R.id.click_layer) ?: this).performClick()
 
+/** Waits until this screen's saving overlay is gone: the app has the stand-in's answer. */
+fun View.waitSaved() {
+    AppHost.waitFor { findViewById<View>(R.id.saving_layout).visibility != View.VISIBLE }
+    AppHost.settle(300)
+}
+
 /** The text of the snackbar now shown on [activity]. */
 fun snackbarText(activity: Activity): String? =
     activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
