@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class CollectionsTest {
 
     private fun openCollections(email: String): Pair<ProductsActivity, RecyclerView> {
-        val products = openProducts(email)
+        val products = openProductsOfShop(email)
         products.view(R.id.all_collections_button).performClick()
         AppHost.waitFor { products.supportFragmentManager.findFragmentByTag("AllCategoriesFragment")?.view != null }
         val list = products.supportFragmentManager.findFragmentByTag("AllCategoriesFragment")!!.requireView()

@@ -33,7 +33,7 @@ class ProductDetailsTest {
         val businessId = shop(email)
         collections.forEach { collection(email, businessId, it) }
         product(email, businessId, "Tea", images, emptyList())
-        val products = openProducts(email)
+        val products = openProductsOfShop(email)
         products.view(R.id.all_products_button).performClick()
         AppHost.waitFor { products.findViewById<RecyclerView>(R.id.all_products_recycler)?.adapter?.itemCount == 1 }
         val list = products.findViewById<RecyclerView>(R.id.all_products_recycler)

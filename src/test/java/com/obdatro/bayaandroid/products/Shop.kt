@@ -48,7 +48,7 @@ fun product(email: String, businessId: Long, name: String, images: List<String> 
 }
 
 /** Signs in and opens the Products home from the Build home's "products" row. */
-fun openProducts(email: String): ProductsActivity {
+fun openProductsOfShop(email: String): ProductsActivity {
     val main = AppHost.startAndSignIn(email)
     val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
     val adapter = recycler.adapter as BuildRecyclerAdapter
