@@ -67,7 +67,7 @@ class DomainSelectionFragment : Hilt_DomainSelectionFragment() {
 
         requireView().findViewById<GeneralActionButton>(R.id.purchase_domain_button)
             .setOnClickListener {
-
+                domainCommunicationViewModel.nextActivityAction(DomainCommunicationViewModel.ActivityAction.OpenPurchaseDomain)
             }
 
     }
