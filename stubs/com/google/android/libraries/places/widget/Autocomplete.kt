@@ -25,13 +25,14 @@ object Autocomplete {
         val fields = intent.getStringArrayListExtra(EXTRA_FIELDS).orEmpty().map { Place.Field.valueOf(it) }.toSet()
         val names = intent.getStringArrayListExtra(EXTRA_COMPONENT_NAMES).orEmpty()
         val types = intent.getStringArrayListExtra(EXTRA_COMPONENT_TYPES).orEmpty()
+        val shortNames = intent.getStringArrayListExtra(EXTRA_COMPONENT_SHORT_NAMES) ?: names
         return Place(
             id = intent.getStringExtra(EXTRA_ID).takeIf { Place.Field.ID in fields },
             address = intent.getStringExtra(EXTRA_ADDRESS).takeIf { Place.Field.ADDRESS in fields },
             latLng = if (Place.Field.LAT_LNG in fields && intent.hasExtra(EXTRA_LAT) && intent.hasExtra(EXTRA_LNG))
                 LatLng(intent.getDoubleExtra(EXTRA_LAT, 0.0), intent.getDoubleExtra(EXTRA_LNG, 0.0)) else null,
             addressComponents = if (Place.Field.ADDRESS_COMPONENTS in fields)
-                AddressComponents(names.indices.map { i -> AddressComponent(names[i], types[i].split(',').filter { it.isNotEmpty() }) })
+                AddressComponents(names.indices.map { i -> AddressComponent(names[i], types[i].split(',').filter { it.isNotEmpty() }, shortNames[i]) })
             else null
         )
     }
@@ -44,4 +45,5 @@ object Autocomplete {
     internal const val EXTRA_COMPONENT_NAMES = "places.stand_in.COMPONENT_NAMES"
     /** Per component, its types joined with ','. */
     internal const val EXTRA_COMPONENT_TYPES = "places.stand_in.COMPONENT_TYPES"
+    internal const val EXTRA_COMPONENT_SHORT_NAMES = "places.stand_in.COMPONENT_SHORT_NAMES"
 }
