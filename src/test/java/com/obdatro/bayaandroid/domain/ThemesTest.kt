@@ -124,7 +124,7 @@ class ThemesTest {
         AppHost.waitFor { label() == "In use" }
         assertEquals("elegant", storedTheme(email))
         // the list behind the preview marks it in use as well
-        assertEquals("In use", screen.rows()["Elegant"])
+        AppHost.waitFor { screen.rows()["Elegant"] == "In use" }
         assertEquals("Use this", screen.rows()["Classic"])
     }
 }
