@@ -24,9 +24,14 @@ import org.robolectric.shadows.ShadowLooper
  */
 object AppHost {
 
-    val server: BackendServer by lazy {
+    /**
+     * Each Robolectric sandbox (e.g. one with native graphics) has its own copy of this object and of its server, so
+     * every use points the app's requests at this sandbox's server again.
+     */
+    val server: BackendServer get() = started.also { System.setProperty("baya.server", it.baseUrl()) }
+
+    private val started: BackendServer by lazy {
         BackendServer.start(0).also {
-            System.setProperty("baya.server", it.baseUrl())
             BackendServer.messageSink = BiConsumer { path, message ->
                 FirebaseDatabase.getInstance().getReference(path).push().setValue(message)
             }
