@@ -10,8 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.chat.ChatActivity
+import com.obdatro.bayaandroid.features.chat.ChatCustomerProfileDialogFragment
 import com.obdatro.bayaandroid.features.chat.CustomerChatFragment
+import com.obdatro.bayaandroid.features.chat.EditCustomerProfileFragment
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -101,5 +104,36 @@ class ChatTest {
         AppHost.waitFor { shown() == listOf("Do you deliver?", "Yes, all week") }
         val stored = ((site(email)["chats"] as List<*>)[0] as Map<*, *>)["messages"] as List<*>
         assertEquals(listOf("Do you deliver?", "Yes, all week"), stored.map { (it as Map<*, *>)["message"] })
+    }
+
+    @Test
+    fun theCustomersProfileShowsAndRenamingReachesTheBackendAndTheInbox() {
+        val email = "chat-rename@example.com"
+        AppHost.website(email, "Name Shop", "nameshop", "basics")
+        visitorWrites("nameshop", "visitor3", "Cleo", "Hi")
+        val main = AppHost.startAndSignIn(email)
+        AppHost.waitFor { main.findViewById<View>(R.id.chat_container).visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.chat_container).performClick()
+        AppHost.settle(200)
+        val chat = openChat(main) as FragmentActivity
+        val list = chat.findViewById<RecyclerView>(R.id.chat_recycler)
+        AppHost.waitFor { list.adapter!!.itemCount == 1 }
+        list.rows()[0].findViewById<View>(R.id.selectable).performClick()
+        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is CustomerChatFragment && it.view != null } }
+        AppHost.settle(300)
+
+        shadowOf(chat).clickMenuItem(R.id.customer_info)
+        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is ChatCustomerProfileDialogFragment && it.view != null } }
+        val profile = chat.supportFragmentManager.fragments.first { it is ChatCustomerProfileDialogFragment }
+        assertEquals("Cleo", profile.requireView().findViewById<TextView>(R.id.customer_name_value).text.toString())
+        assertEquals("visitor3", profile.requireView().findViewById<TextView>(R.id.customer_id_value).text.toString())
+
+        profile.requireView().findViewById<View>(R.id.edit_button).performClick()
+        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is EditCustomerProfileFragment && it.view != null } }
+        val edit = chat.supportFragmentManager.fragments.first { it is EditCustomerProfileFragment }.requireView()
+        edit.findViewById<EditTextWithIcon>(R.id.customer_name_field).setText("Cleo Jones")
+        edit.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
+        AppHost.waitFor { ((site(email)["chats"] as List<*>)[0] as Map<*, *>)["name"] == "Cleo Jones" }
+        AppHost.waitFor { list.rows()[0].findViewById<TextView>(R.id.customer_name).text.toString() == "Chat with Cleo Jones" }
     }
 }

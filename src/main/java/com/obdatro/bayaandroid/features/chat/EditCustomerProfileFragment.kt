@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -30,7 +31,7 @@ class EditCustomerProfileFragment : Hilt_EditCustomerProfileFragment<EditCustome
 
 
     override val vm: BaseViewModel<EditCustomerProfileState, EditCustomerProfileVmEvent, EditCustomerProfileUIEvent> by viewModels<EditCustomerProfileViewModel>()
-    private val communicateViewModel: ChatCommunicateViewModel by viewModels()
+    private val communicateViewModel: ChatCommunicateViewModel by activityViewModels()
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -86,7 +87,7 @@ class EditCustomerProfileFragment : Hilt_EditCustomerProfileFragment<EditCustome
         when(event) {
              is EditCustomerProfileVmEvent.CustomerProfileUpdated -> {
                  // The fragment forwards the saved name and id to ChatCommunicateViewModel. That
-                 // view model comes from viewModels(), so its scope is this fragment.
+                 // view model comes from activityViewModels(), so the chat screens share it.
                  communicateViewModel.nextFragmentAction(ChatFragmentAction.CustomerDataUpdated(event.name, event.id))
 
              }
