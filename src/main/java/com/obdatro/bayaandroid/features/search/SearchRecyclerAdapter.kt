@@ -23,9 +23,8 @@ class SearchRecyclerAdapter(
         }
 
         override fun onClick(v: View?) {
-            // layoutPosition is the position as last drawn, so the item passed on matches the row
-            // the user actually saw, even while a new list is still being applied.
-            clickListener(getItem(layoutPosition))
+            // bindingAdapterPosition is the position within this adapter, not within the ConcatAdapter.
+            clickListener(getItem(bindingAdapterPosition))
         }
 
         fun bind(item: AppSearchResultModel) {
