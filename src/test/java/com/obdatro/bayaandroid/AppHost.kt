@@ -69,7 +69,7 @@ object AppHost {
 
     /**
      * Starts the launcher (with [intent], e.g. a deeplink or a notification's, when given), signs in with [email]
-     * (and [name], if given) and returns the activity the app then opens.
+     * (and [name], if given) and returns the MainActivity the app then opens (a start left over from an earlier test is passed over).
      */
     fun startAndSignIn(email: String, intent: Intent? = null, name: String? = null): Activity {
         server
@@ -85,10 +85,8 @@ object AppHost {
         var next: Intent? = null
         waitFor {
             next = shadowOf(launcher).nextStartedActivity
-            next != null && next!!.component?.className != StandInSignInActivity::class.java.name
+            next?.component?.className == MainActivity::class.java.name
         }
-        @Suppress("UNCHECKED_CAST")
-        val opened = Class.forName(next!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(opened, next).setup().get().also { settle() }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
     }
 }
