@@ -313,7 +313,9 @@ class ShippingTest {
 
         // a new place: saving before one is picked is refused
         price.findViewById<View>(R.id.pickup_address_cta).performClick()
-        screen.waitTop(PickUpAddressFragment::class.java).findViewById<View>(R.id.fab).performClick()
+        val list = screen.waitTop(PickUpAddressFragment::class.java)
+        AppHost.waitFor { list.findViewById<RecyclerView>(R.id.address_recycler).rows().size == 2 } // the fab waits for the list
+        list.findViewById<View>(R.id.fab).performClick()
         place = screen.waitTop(PickUpEditAddressFragment::class.java)
         place.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
         AppHost.settle(200)
