@@ -1223,7 +1223,8 @@ final class Api {
             for (Map<String, Object> p : b.list("products")) {
                 String text = (s(p, "name") + " " + String.valueOf(pureText(s(p, "descriptionHtml")))).toLowerCase(Locale.ROOT);
                 if (text.contains(keyword)) {
-                    results.add(obj("title", p.get("name"), "appDeeplink", Catalog.DEEPLINK_BASE + "businessId=" + b.id + "&businessProductId=" + id(p),
+                    results.add(obj("title", p.get("name"), "appDeeplink", Catalog.DEEPLINK_BASE + "businessId=" + b.id
+                            + "&businessBlockPage=products&businessProductPageType=businessProductPageTypeProducts&businessProductId=" + id(p),
                             "type", "business_product"));
                 }
             }
@@ -1231,7 +1232,7 @@ final class Api {
                 String text = String.valueOf(up.get("pureText"));
                 if (text.toLowerCase(Locale.ROOT).contains(keyword)) {
                     results.add(obj("title", text.length() > 60 ? text.substring(0, 60) + "…" : text,
-                            "appDeeplink", Catalog.DEEPLINK_BASE + "businessId=" + b.id + "&businessUpdateId=" + id(up), "type", "business_update"));
+                            "appDeeplink", Catalog.DEEPLINK_BASE + "businessId=" + b.id + "&businessBlockPage=updates&businessUpdateId=" + id(up), "type", "business_update"));
                 }
             }
         }
