@@ -8,7 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.MainActivity
+import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.GoPremiumBanner
+import com.obdatro.bayaandroid.features.list.BusinessListActivity
+import com.obdatro.bayaandroid.features.products.AddProductActivity
+import com.obdatro.bayaandroid.features.products.ProductsActivity
 import com.obdatro.bayaandroid.features.search.SearchActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,8 +45,8 @@ class SearchTest {
     }
 
     /** Makes [email]'s website (premium if asked), signs in and opens the search from the Build home's icon. */
-    private fun openSearch(email: String, premium: Boolean): Pair<Activity, Activity> {
-        AppHost.website(email, "Kappa Deli", email.substringBefore('@'), "basics")
+    private fun openSearch(email: String, premium: Boolean, vararg blocks: String): Pair<Activity, Activity> {
+        AppHost.website(email, "Kappa Deli", email.substringBefore('@'), "basics", *blocks)
         if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
         val main = AppHost.startAndSignIn(email)
         main.findViewById<View>(R.id.search_icon).performClick()
@@ -61,18 +66,50 @@ class SearchTest {
         AppHost.waitFor { searchReady(email) }
         assertEquals(View.GONE, search.findViewById<GoPremiumBanner>(R.id.go_premium_banner).visibility)
 
-        search.findViewById<View>(R.id.search_field).findViewById<EditText>(R.id.field).setText("domain")
-        val list = search.findViewById<RecyclerView>(R.id.search_recycler)
-        fun rows() = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.let { r ->
-            (0 until r.childCount).map { r.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.title) != null }
-        }
-        AppHost.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows().any { it.findViewById<TextView>(R.id.title).text == "Edit domain" } }
-        rows().first { it.findViewById<TextView>(R.id.title).text == "Edit domain" }.performClick()
-        AppHost.settle(300)
-        var opened: Intent? = shadowOf(search).nextStartedActivity
-        while (opened != null && opened.action != Intent.ACTION_VIEW) opened = shadowOf(search).nextStartedActivity
-        val link = opened!!.data.toString()
+        val link = openResult(search, "domain", "Edit domain").data.toString()
         assertTrue(link, link.startsWith("https://app.sitebuilder.example/open?") && link.endsWith("businessSettingsAction=actionEditDomain"))
+    }
+
+    /** Types [keyword], waits for the result row titled [title], taps it and returns the ACTION_VIEW intent it starts. */
+    private fun openResult(search: Activity, keyword: String, title: String): Intent {
+        search.findViewById<View>(R.id.search_field).findViewById<EditText>(R.id.field).setText(keyword)
+        val list = search.findViewById<RecyclerView>(R.id.search_recycler)
+        fun row() = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.let { r ->
+            (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
+        }
+        AppHost.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); row() != null }
+        row()!!.performClick()
+        AppHost.settle(300)
+        return generateSequence { shadowOf(search).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+    }
+
+    @Test
+    fun productAndUpdateResultsOpenTheirDeeplinks() {
+        val email = "search-items@example.com"
+        val (_, search) = openSearch(email, premium = true, "products", "updates")
+        AppHost.waitFor { searchReady(email) }
+        val site = AppHost.server.store().findByWebId(email.substringBefore('@'))!!
+        post(email, "/products/add", JSONObject().put("businessId", site.id).put("productName", "Sesame bagel"))
+        post(email, "/updates/update", JSONObject().put("businessId", site.id).put("content", "<p>Fresh bread every Sunday</p>"))
+
+        val product = openResult(search, "bagel", "Sesame bagel")
+        assertTrue(product.dataString, product.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=products" +
+            "&businessProductPageType=businessProductPageTypeProducts&businessProductId=${site.list("products")[0]["id"]}"))
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, product.flags and newTask)
+        val update = openResult(search, "sunday", "Fresh bread every Sunday")
+        assertTrue(update.dataString, update.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=updates&businessUpdateId=${site.list("updates")[0]["id"]}"))
+
+        // The product's link, followed into the app, opens that product's editor.
+        fun <T : Activity> next(cls: Class<T>): T {
+            var intent: Intent? = null
+            AppHost.waitFor { generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null }
+            return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
+        }
+        Robolectric.buildActivity(BusinessListActivity::class.java, Intent(product).setClass(search, BusinessListActivity::class.java)).setup()
+        next(MainActivity::class.java)
+        next(ProductsActivity::class.java)
+        assertEquals("Sesame bagel", next(AddProductActivity::class.java).findViewById<EditTextWithIcon>(R.id.product_name_field).text)
     }
 
     @Test
