@@ -106,7 +106,9 @@ class SearchTest {
             AppHost.waitFor { generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null }
             return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
         }
-        Robolectric.buildActivity(BusinessListActivity::class.java, Intent(product).setClass(search, BusinessListActivity::class.java)).setup()
+        val handler = search.packageManager.resolveActivity(product, 0)!!.activityInfo.name
+        assertEquals(BusinessListActivity::class.java.name, handler)
+        Robolectric.buildActivity(BusinessListActivity::class.java, Intent(product).setClassName(search, handler)).setup()
         next(MainActivity::class.java)
         next(ProductsActivity::class.java)
         assertEquals("Sesame bagel", next(AddProductActivity::class.java).findViewById<EditTextWithIcon>(R.id.product_name_field).text)
