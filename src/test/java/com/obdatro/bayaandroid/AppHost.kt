@@ -14,6 +14,7 @@ import java.net.URL
 import java.util.function.BiConsumer
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -38,17 +39,33 @@ object AppHost {
         }
     }
 
+    /**
+     * Sends [body] (if any) to the stand-in's [path] with [method], as [email]'s signed-in user; checks the answer is
+     * 200 and returns it as JSON (an empty object when the answer is empty or not an object).
+     */
+    fun call(email: String, method: String, path: String, body: JSONObject? = null): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        assertEquals("$method $path", 200, connection.responseCode)
+        val text = connection.inputStream.bufferedReader().readText()
+        return if (text.trim().startsWith("{")) JSONObject(text) else JSONObject()
+    }
+
+    /** Makes [email]'s user premium as a purchase does: a POST of /billing/update, made here by the test. */
+    fun premium(email: String) {
+        call(email, "POST", "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+    }
+
     /** Makes a website for [email] as the onboarding does, by a POST of /basics/save to the stand-in. */
     fun website(email: String, name: String, webId: String, vararg blocks: String) {
-        val body = JSONObject().put("email", email).put("businessName", name).put("webId", webId)
-            .put("businessType", "restaurant").put("currency", "USD").put("blocks", JSONArray(blocks.toList()))
-        val connection = URL(server.baseUrl() + "/basics/save").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200) { "website not made: ${connection.responseCode}" }
+        call(email, "POST", "/basics/save", JSONObject().put("email", email).put("businessName", name).put("webId", webId)
+            .put("businessType", "restaurant").put("currency", "USD").put("blocks", JSONArray(blocks.toList())))
     }
 
     /** Runs the main looper until [done] holds, while the app's requests are served. */

@@ -23,9 +23,6 @@ import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.features.terms.TermsActivity
 import com.obdatro.bayaandroid.helpers.BusinessSessionCache
 import com.obdatro.bayaandroid.managers.SubscriptionManager
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -66,17 +63,6 @@ class AccountTest {
     }
 
     private fun sessionCache(): BusinessSessionCache = single("getBusinessSessionCache")
-
-    private fun postBilling(email: String) {
-        val body = JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email")
-        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 
     @Test
     fun termsAndPrivacyOpenInTheWebViewFromSignInAndFromAccount() {
@@ -132,7 +118,7 @@ class AccountTest {
 
     @Test
     fun aPremiumUserSeesTheBadgeThatOpensTheProfile() {
-        postBilling("paid@example.com")
+        AppHost.premium("paid@example.com")
         val main = accountTab("paid@example.com")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.member_text).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.upgrade_button).visibility)
@@ -156,7 +142,7 @@ class AccountTest {
         val subscription = shadowOf(profile).nextStartedActivityForResult
         assertEquals(SubscriptionActivity::class.java.name, subscription.intent.component!!.className)
         // back from a purchase (made here by the test), the profile shows the premium tier's privileges
-        postBilling("profile@example.com")
+        AppHost.premium("profile@example.com")
         single<SubscriptionManager>("getSubscriptionManager").setTier(1)
         shadowOf(profile).receiveResult(subscription.intent, Activity.RESULT_OK, null)
         AppHost.waitFor { (list.adapter as ProfileHighlightAdapter).currentList.firstOrNull()?.text == "Unlimited websites" }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
@@ -43,10 +44,31 @@ class ChatTest {
 
     private fun site(email: String): Map<*, *> = (AppHost.server.stateOf("token-$email")["websites"] as List<*>)[0] as Map<*, *>
 
+    /** The first chat the stand-in keeps for [email]'s website. */
+    private fun firstChat(email: String) = (site(email)["chats"] as List<*>)[0] as Map<*, *>
+
+    /** Waits for the Build home's chat chip to show. */
+    private fun waitForChatChip(main: Activity) =
+        AppHost.waitFor { main.findViewById<View>(R.id.chat_container).visibility == View.VISIBLE }
+
     private fun openChat(main: Activity): Activity {
         val intent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == ChatActivity::class.java.name }
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the chat inbox from the Build home's chat chip, as the user does. */
+    private fun openInbox(main: Activity): Activity {
+        waitForChatChip(main)
+        main.findViewById<View>(R.id.chat_container).performClick()
+        AppHost.settle(200)
+        return openChat(main)
+    }
+
+    /** The view of the fragment of type [T] on [chat], once it shows. */
+    private inline fun <reified T : Fragment> shownFragment(chat: FragmentActivity): View {
+        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return chat.supportFragmentManager.fragments.first { it is T }.requireView()
     }
 
     private fun RecyclerView.rows(): List<View> {
@@ -60,10 +82,7 @@ class ChatTest {
         AppHost.website(email, "Chat Cafe", "chatcafe", "basics")
         visitorWrites("chatcafe", "visitor1", "Ann", "Hello there")
         val main = AppHost.startAndSignIn(email)
-        AppHost.waitFor { main.findViewById<View>(R.id.chat_container).visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.chat_container).performClick()
-        AppHost.settle(200)
-        val chat = openChat(main)
+        val chat = openInbox(main)
         val list = chat.findViewById<RecyclerView>(R.id.chat_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("Chat with Ann", list.rows()[0].findViewById<TextView>(R.id.customer_name).text.toString())
@@ -90,11 +109,10 @@ class ChatTest {
         val launcher = Intent(RuntimeEnvironment.getApplication(), BusinessListActivity::class.java)
             .putExtra("deeplink", "https://app.sitebuilder.example/open?businessOtherPage=businessChat&businessChatCustomerId=visitor2")
         val main = AppHost.startAndSignIn(email, launcher)
-        AppHost.waitFor { main.findViewById<View>(R.id.chat_container).visibility == View.VISIBLE }
+        waitForChatChip(main)
         AppHost.settle(300)
         val chat = openChat(main) as FragmentActivity
-        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is CustomerChatFragment && it.view != null } }
-        val view = chat.supportFragmentManager.fragments.first { it is CustomerChatFragment }.requireView()
+        val view = shownFragment<CustomerChatFragment>(chat)
         val messages = view.findViewById<RecyclerView>(R.id.chat_recycler)
         fun shown() = messages.rows().map { it.findViewById<TextView>(R.id.message).text.toString() }
         AppHost.waitFor { shown() == listOf("Do you deliver?") }
@@ -102,7 +120,7 @@ class ChatTest {
         view.findViewById<EditText>(R.id.message_field).setText("Yes, all week")
         view.findViewById<View>(R.id.send_buttton).performClick()
         AppHost.waitFor { shown() == listOf("Do you deliver?", "Yes, all week") }
-        val stored = ((site(email)["chats"] as List<*>)[0] as Map<*, *>)["messages"] as List<*>
+        val stored = firstChat(email)["messages"] as List<*>
         assertEquals(listOf("Do you deliver?", "Yes, all week"), stored.map { (it as Map<*, *>)["message"] })
     }
 
@@ -112,28 +130,23 @@ class ChatTest {
         AppHost.website(email, "Name Shop", "nameshop", "basics")
         visitorWrites("nameshop", "visitor3", "Cleo", "Hi")
         val main = AppHost.startAndSignIn(email)
-        AppHost.waitFor { main.findViewById<View>(R.id.chat_container).visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.chat_container).performClick()
-        AppHost.settle(200)
-        val chat = openChat(main) as FragmentActivity
+        val chat = openInbox(main) as FragmentActivity
         val list = chat.findViewById<RecyclerView>(R.id.chat_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 1 }
         list.rows()[0].findViewById<View>(R.id.selectable).performClick()
-        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is CustomerChatFragment && it.view != null } }
+        shownFragment<CustomerChatFragment>(chat)
         AppHost.settle(300)
 
         shadowOf(chat).clickMenuItem(R.id.customer_info)
-        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is ChatCustomerProfileDialogFragment && it.view != null } }
-        val profile = chat.supportFragmentManager.fragments.first { it is ChatCustomerProfileDialogFragment }
-        assertEquals("Cleo", profile.requireView().findViewById<TextView>(R.id.customer_name_value).text.toString())
-        assertEquals("visitor3", profile.requireView().findViewById<TextView>(R.id.customer_id_value).text.toString())
+        val profile = shownFragment<ChatCustomerProfileDialogFragment>(chat)
+        assertEquals("Cleo", profile.findViewById<TextView>(R.id.customer_name_value).text.toString())
+        assertEquals("visitor3", profile.findViewById<TextView>(R.id.customer_id_value).text.toString())
 
-        profile.requireView().findViewById<View>(R.id.edit_button).performClick()
-        AppHost.waitFor { chat.supportFragmentManager.fragments.any { it is EditCustomerProfileFragment && it.view != null } }
-        val edit = chat.supportFragmentManager.fragments.first { it is EditCustomerProfileFragment }.requireView()
+        profile.findViewById<View>(R.id.edit_button).performClick()
+        val edit = shownFragment<EditCustomerProfileFragment>(chat)
         edit.findViewById<EditTextWithIcon>(R.id.customer_name_field).setText("Cleo Jones")
         edit.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
-        AppHost.waitFor { ((site(email)["chats"] as List<*>)[0] as Map<*, *>)["name"] == "Cleo Jones" }
+        AppHost.waitFor { firstChat(email)["name"] == "Cleo Jones" }
         AppHost.waitFor { list.rows()[0].findViewById<TextView>(R.id.customer_name).text.toString() == "Chat with Cleo Jones" }
     }
 }

@@ -20,9 +20,7 @@ import com.obdatro.bayaandroid.features.savedomain.SaveDomainActivity
 import com.obdatro.bayaandroid.features.savedomain.SaveDomainFragment
 import com.obdatro.bayaandroid.features.savedomain.SaveDomainInstructionsFragment
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
-import java.net.HttpURLConnection
 import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +36,7 @@ class DomainTest {
     /** Makes a website for [email] (premium when [premium], by the test's own purchase), signs in and opens Domain from the Build home. */
     private fun domain(email: String, webId: String, premium: Boolean = false): FragmentActivity {
         AppHost.website(email, "Domain Cafe", webId, "basics")
-        if (premium) postBilling(email)
+        if (premium) AppHost.premium(email)
         val main = AppHost.startAndSignIn(email)
         AppHost.waitFor { main.findViewById<TextView>(R.id.header_company_name).text.toString() == "Domain Cafe" }
         main.findViewById<View>(R.id.domain_container).performClick()
@@ -47,17 +45,6 @@ class DomainTest {
         assertEquals(SaveDomainActivity::class.java.name, started.intent.component!!.className)
         assertEquals(11, started.requestCode)
         return Robolectric.buildActivity(SaveDomainActivity::class.java, started.intent).setup().get().also { AppHost.settle(300) }
-    }
-
-    private fun postBilling(email: String) {
-        val body = JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email")
-        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 
     /** The view of the fragment on top, once it is a [cls]. */

@@ -12,9 +12,6 @@ import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.features.themes.ThemesActivity
 import com.obdatro.bayaandroid.managers.SubscriptionManager
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,17 +59,6 @@ class ThemesTest {
     private fun storedTheme(email: String) =
         ((AppHost.server.stateOf("token-$email")["websites"] as List<*>)[0] as Map<*, *>)["theme"]
 
-    private fun postBilling(email: String) {
-        val body = JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email")
-        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
-
     @Test
     fun browseAndApplyAFreeThemeWhileAPremiumOneSendsAFreeUserToSubscribe() {
         val email = "themes-apply@example.com"
@@ -114,7 +100,7 @@ class ThemesTest {
         assertEquals("classic", storedTheme(email))
 
         // back from a purchase (made here by the test), the theme can be used
-        postBilling(email)
+        AppHost.premium(email)
         val component = (RuntimeEnvironment.getApplication() as BayaApplication).generatedComponent()
         (component.javaClass.getDeclaredMethod("getSubscriptionManager").apply { isAccessible = true }
             .invoke(component) as SubscriptionManager).setTier(1)

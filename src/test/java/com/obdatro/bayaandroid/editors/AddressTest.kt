@@ -17,8 +17,6 @@ import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.address.AddressActivity
 import com.obdatro.bayaandroid.features.address.PickAddressFragment
 import com.obdatro.bayaandroid.helpers.RearrangeHelperCallback
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,13 +66,7 @@ class AddressTest {
     private fun addAddress(email: String, address: String, description: String) {
         val body = JSONObject().put("address", JSONObject().put("address", address).put("description", description))
             .put("operatingTime", org.json.JSONArray())
-        val connection = URL(AppHost.server.baseUrl() + "/addresses/" + email.substringBefore('@')).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        AppHost.call(email, "POST", "/addresses/" + email.substringBefore('@'), body)
     }
 
     /** Types [address] and [city] in the place stand-in the address field opens, and hands its place back. */

@@ -14,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
-import com.obdatro.bayaandroid.features.build.BuildRecyclerAdapter
 import com.obdatro.bayaandroid.features.gallery.GalleryActivity
 import com.obdatro.bayaandroid.features.gallery.GalleryGridAdapter
 import com.obdatro.bayaandroid.features.gallery.GalleryPreviewFragment
 import com.obdatro.bayaandroid.utils.moveItem
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -30,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,28 +48,7 @@ class GalleryTest {
     /** Puts [count] photos in the website's gallery through the stand-in, as an earlier session would have. */
     private fun seedPhotos(email: String, count: Int) {
         val images = JSONArray((1..count).map { AppHost.server.baseUrl() + "/art/photo-$it.png" })
-        val c = URL(AppHost.server.baseUrl() + "/v2/gallery/add").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        c.outputStream.use { it.write(JSONObject().put("businessId", site(email)["id"]).put("images", images).toString().toByteArray()) }
-        check(c.responseCode == 200) { "gallery not seeded: ${c.responseCode}" }
-    }
-
-    /** Opens a section from the Build home's list as the user does, and builds the activity it starts. */
-    @Suppress("UNCHECKED_CAST")
-    private fun openSection(main: Activity, key: String): FragmentActivity {
-        val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
-        AppHost.waitFor { (recycler.adapter as BuildRecyclerAdapter).currentList.any { it.key == key } }
-        val index = (recycler.adapter as BuildRecyclerAdapter).currentList.indexOfFirst { it.key == key }
-        recycler.scrollToPosition(index)
-        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(index) != null }
-        recycler.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.selectable).performClick()
-        AppHost.settle(300)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
-            .setup().get().also { AppHost.settle() }
+        AppHost.call(email, "POST", "/v2/gallery/add", JSONObject().put("businessId", site(email)["id"]).put("images", images))
     }
 
     private fun openGallery(email: String, photos: Int = 0): FragmentActivity {

@@ -29,8 +29,6 @@ import com.obdatro.bayaandroid.features.navigation.NavigationActivity
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,27 +46,16 @@ class HeaderFooterTest {
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 6000) }
 
-    private fun post(email: String, path: String, body: JSONObject): JSONObject {
-        val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-        return JSONObject(connection.inputStream.bufferedReader().readText().ifEmpty { "{}" })
-    }
-
     private fun webId(email: String) = email.substringBefore('@')
 
     /** Makes a navigation menu on [email]'s website through the stand-in; returns its id. */
     private fun menu(email: String, title: String): Long =
-        post(email, "/v2/menu/${webId(email)}", JSONObject().put("title", title)).getJSONObject("item").getLong("id")
+        AppHost.call(email, "POST", "/v2/menu/${webId(email)}", JSONObject().put("title", title)).getJSONObject("item").getLong("id")
 
     /** Makes the website (a premium user's, if [premium]), signs in and opens the section titled [section] from the Build home. */
     private fun open(email: String, section: String, premium: Boolean = false): FragmentActivity {
         AppHost.website(email, "Iota Bakery", webId(email), "basics", "header", "footer")
-        if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+        if (premium) AppHost.premium(email)
         val main = AppHost.startAndSignIn(email)
         val sections = main.findViewById<RecyclerView>(R.id.build_recycler)
         AppHost.waitFor { sections.laidOut().childCount == 3 }

@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
-import com.obdatro.bayaandroid.features.build.BuildRecyclerAdapter
 import com.obdatro.bayaandroid.features.operating.OperatingTimeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,21 +28,6 @@ class OperatingTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun stored(email: String) = site(email)["operating"] as List<Map<String, Any?>>? ?: emptyList()
-
-    /** Opens a section from the Build home's list as the user does, and builds the activity it starts. */
-    @Suppress("UNCHECKED_CAST")
-    private fun openSection(main: Activity, key: String): FragmentActivity {
-        val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
-        AppHost.waitFor { (recycler.adapter as BuildRecyclerAdapter).currentList.any { it.key == key } }
-        val index = (recycler.adapter as BuildRecyclerAdapter).currentList.indexOfFirst { it.key == key }
-        recycler.scrollToPosition(index)
-        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(index) != null }
-        recycler.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.selectable).performClick()
-        AppHost.settle(300)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
-            .setup().get().also { AppHost.settle() }
-    }
 
     private fun sheet(activity: FragmentActivity): View =
         (activity.supportFragmentManager.findFragmentByTag("add_operating_fragment") as DialogFragment).requireView()

@@ -2,6 +2,7 @@ package com.obdatro.bayaandroid.editors
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
@@ -13,15 +14,21 @@ import org.robolectric.Shadows.shadowOf
 fun openSection(email: String, key: String, vararg blocks: String): Pair<Activity, Activity> {
     AppHost.website(email, "Shop of $email", "w" + email.substringBefore('@').filter { it.isLetterOrDigit() }, *blocks)
     val main = AppHost.startAndSignIn(email)
+    return main to openSection(main, key)
+}
+
+/** Opens the editor of [key] from the Build home [main]'s section list as the user does, and builds the activity it starts. */
+fun openSection(main: Activity, key: String): FragmentActivity {
     val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
     val adapter = recycler.adapter as BuildRecyclerAdapter
     AppHost.waitFor { adapter.currentList.any { it.key == key } }
     val position = adapter.currentList.indexOfFirst { it.key == key }
     recycler.rowAt(position).findViewById<View>(R.id.selectable).performClick()
+    AppHost.settle(300)
     val intent = shadowOf(main).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
-    val cls = Class.forName(intent.component!!.className) as Class<Activity>
-    return main to Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
+    val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+    return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
 }
 
 /** The laid-out row at [position] of this list. */

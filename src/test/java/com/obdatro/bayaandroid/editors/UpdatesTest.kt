@@ -7,12 +7,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
-import com.obdatro.bayaandroid.features.build.BuildRecyclerAdapter
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import com.obdatro.bayaandroid.features.updates.UpdateEditFragment
 import com.obdatro.bayaandroid.features.updates.UpdatesActivity
@@ -20,8 +18,6 @@ import com.obdatro.bayaandroid.features.updates.UpdatesFragment
 import io.github.fensalio.knife.KnifeText
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,32 +35,8 @@ class UpdatesTest {
     @Suppress("UNCHECKED_CAST")
     private fun site(email: String) = (AppHost.server.stateOf("token-$email")["websites"] as List<Map<String, Any?>>)[0]
 
-    private fun post(email: String, path: String, body: JSONObject) {
-        val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-    }
-
     private fun seedUpdate(email: String, text: String) =
-        post(email, "/updates/update", JSONObject().put("businessId", site(email)["id"]).put("content", "<p>$text</p>"))
-
-    /** Opens a section from the Build home's list as the user does, and builds the activity it starts. */
-    private fun openSection(main: Activity, key: String): FragmentActivity {
-        val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
-        AppHost.waitFor { (recycler.adapter as BuildRecyclerAdapter).currentList.any { it.key == key } }
-        val index = (recycler.adapter as BuildRecyclerAdapter).currentList.indexOfFirst { it.key == key }
-        recycler.scrollToPosition(index)
-        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(index) != null }
-        recycler.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.selectable).performClick()
-        AppHost.settle(300)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
-            .setup().get().also { AppHost.settle() }
-    }
+        AppHost.call(email, "POST", "/updates/update", JSONObject().put("businessId", site(email)["id"]).put("content", "<p>$text</p>"))
 
     private fun rows(activity: Activity): List<String> {
         val recycler = activity.findViewById<RecyclerView>(R.id.update_recycler)

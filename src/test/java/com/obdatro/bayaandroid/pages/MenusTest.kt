@@ -32,7 +32,7 @@ class MenusTest {
     private fun openMenus(main: Activity) = openFrom(main, main.findViewById(R.id.navigation_menu_container), NavigationActivity::class.java)
 
     private fun addMenu(email: String, title: String, vararg items: JSONObject) =
-        post(email, "/v2/menu/${webOf(email)}", JSONObject().put("title", title).put("items", JSONArray(items.toList())))
+        AppHost.call(email, "POST", "/v2/menu/${webOf(email)}", JSONObject().put("title", title).put("items", JSONArray(items.toList())))
             .getJSONObject("item").getLong("id")
 
     private fun home(name: String) = JSONObject().put("type", "HOME").put("name", name)
@@ -73,7 +73,7 @@ class MenusTest {
     @Test
     fun theHeaderPicksItsMenuFromTheListInPickMode() {
         val email = "menus-pick@example.com"
-        post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+        AppHost.premium(email)
         val (_, header) = openSection(email, "header", "basics", "header")
         addMenu(email, "Main", home("Start"))
         addMenu(email, "Shop", home("Shop home"))
@@ -103,7 +103,7 @@ class MenusTest {
     fun aMenuIsMadeWithAPageItemAndAHomeItem() {
         val email = "menus-add@example.com"
         val main = signInWithSite(email, premium = true)
-        val pageId = post(email, "/v2/pages/${webOf(email)}", JSONObject().put("title", "Our story").put("content", "x"))
+        val pageId = AppHost.call(email, "POST", "/v2/pages/${webOf(email)}", JSONObject().put("title", "Our story").put("content", "x"))
             .getJSONObject("page").getLong("id")
         val menus = openMenus(main)
         AppHost.settle()

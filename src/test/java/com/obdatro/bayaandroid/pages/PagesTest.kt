@@ -40,7 +40,7 @@ class PagesTest {
     }
 
     private fun addPage(email: String, title: String) =
-        post(email, "/v2/pages/${webOf(email)}", JSONObject().put("title", title).put("content", "About $title"))
+        AppHost.call(email, "POST", "/v2/pages/${webOf(email)}", JSONObject().put("title", title).put("content", "About $title"))
             .getJSONObject("page").getLong("id")
 
     /** Answers the image picker the app opened with a small png, then lets the cropper stand-in hand it back. */

@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,26 +15,13 @@ import org.robolectric.shadows.ShadowDialog
 /** The web id of the website the tests here make for [email]. */
 fun webOf(email: String) = "w" + email.substringBefore('@').filter { it.isLetterOrDigit() }
 
-/** A POST of [body] to the stand-in as [email]'s user; its JSON answer. */
-fun post(email: String, path: String, body: JSONObject): JSONObject {
-    val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-    connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    assertEquals(200, connection.responseCode)
-    val text = connection.inputStream.bufferedReader().readText()
-    return if (text.isBlank() || !text.trim().startsWith("{")) JSONObject() else JSONObject(text)
-}
-
 /**
  * Makes a website for [email], makes the user premium when asked (as a purchase does: a POST of /billing/update,
  * made here by the test), signs in and returns the Build home once it shows the website.
  */
 fun signInWithSite(email: String, premium: Boolean, vararg blocks: String = arrayOf("basics")): Activity {
     AppHost.website(email, "Shop of $email", webOf(email), *blocks)
-    if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+    if (premium) AppHost.premium(email)
     val main = AppHost.startAndSignIn(email)
     AppHost.waitFor { main.findViewById<TextView>(R.id.header_company_name).text.toString() == "Shop of $email" }
     return main

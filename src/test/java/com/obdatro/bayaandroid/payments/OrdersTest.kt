@@ -29,7 +29,7 @@ class OrdersTest {
         readyPayments(email, webId, on = true)
         val productId = AppHost.server.store().nextId()
         site(webId).list("products").add(linkedMapOf<String, Any?>("id" to productId, "name" to "Sourdough loaf", "price" to "12.50", "images" to ArrayList<Any>()))
-        return post(customer, "/site/$webId/checkout", JSONObject().put("email", customer).put("name", "Ada Customer")
+        return AppHost.call(customer, "POST", "/site/$webId/checkout", JSONObject().put("email", customer).put("name", "Ada Customer")
             .put("phone", "+1 555 0100").put("addressOne", "1 Main St").put("city", "Springfield").put("postalCode", "12345")
             .put("country", "US").put("items", JSONArray().put(JSONObject().put("productId", productId).put("quantity", 2))))
     }

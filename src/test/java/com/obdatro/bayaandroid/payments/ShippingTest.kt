@@ -21,8 +21,6 @@ import com.obdatro.bayaandroid.features.shipping.pickup.PickUpAddressFragment
 import com.obdatro.bayaandroid.features.shipping.pickup.PickUpEditAddressFragment
 import com.obdatro.bayaandroid.features.shipping.pricing.ShippingPricingListFragment
 import com.obdatro.bayaandroid.features.shipping.type.ShippingZoneTypeFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,26 +37,13 @@ class ShippingTest {
 
     private fun webId(email: String) = email.substringBefore('@')
 
-    private fun call(email: String, method: String, path: String, body: JSONObject? = null): JSONObject {
-        val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        assertEquals(200, connection.responseCode)
-        return JSONObject(connection.inputStream.bufferedReader().readText().ifEmpty { "{}" })
-    }
-
     /** Makes a zone on [email]'s website through the stand-in; returns its id. */
     private fun zone(email: String, name: String, vararg codes: String): Long =
-        call(email, "POST", "/v2/shipping/${webId(email)}/zones", JSONObject().put("zoneName", name).put("countryCodes", JSONArray(codes.toList())))
+        AppHost.call(email, "POST", "/v2/shipping/${webId(email)}/zones", JSONObject().put("zoneName", name).put("countryCodes", JSONArray(codes.toList())))
             .getJSONObject("updatedModel").getLong("id")
 
     private fun pricing(email: String, zoneId: Long, typeId: String, price: Double? = null) {
-        call(email, "POST", "/v2/shipping/${webId(email)}/$zoneId/pricing", JSONObject().put("shippingTypeId", typeId).put("shippingPrice", price))
+        AppHost.call(email, "POST", "/v2/shipping/${webId(email)}/$zoneId/pricing", JSONObject().put("shippingTypeId", typeId).put("shippingPrice", price))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -285,7 +270,7 @@ class ShippingTest {
         val email = "ship-pickup@example.com"
         val screen = openZones(email) {
             pricing(it, zone(it, "Town", "DE"), "shipping_pick_up_from_store")
-            call(it, "POST", "/addresses/${webId(it)}", JSONObject().put("address", JSONObject().put("address", "12 Harbour Road").put("description", "Main shop")))
+            AppHost.call(it, "POST", "/addresses/${webId(it)}", JSONObject().put("address", JSONObject().put("address", "12 Harbour Road").put("description", "Main shop")))
         }
         AppHost.waitFor { screen.zoneRows().size == 1 }
         screen.zoneRows()[0].performClick()

@@ -6,31 +6,17 @@ import android.view.View
 import android.widget.TextView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
-import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Sends [body] to the stand-in's [path] as [email] would, and returns the answer. */
-fun post(email: String, path: String, body: JSONObject): JSONObject {
-    val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-    connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    assertEquals(200, connection.responseCode)
-    return JSONObject(connection.inputStream.bufferedReader().readText().ifEmpty { "{}" })
-}
 
 /** Makes [email]'s website [webId] (premium when asked, by a purchase the test makes), signs in and opens [chip]'s screen. */
 fun openFromChip(email: String, webId: String, chip: Int, premium: Boolean = false, prepare: () -> Unit = {}): Activity {
     AppHost.website(email, "Shop $webId", webId, "basics")
     prepare()
-    if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+    if (premium) AppHost.premium(email)
     val main = AppHost.startAndSignIn(email)
     AppHost.waitFor { main.findViewById<TextView>(R.id.header_company_name).text.toString() == "Shop $webId" }
     main.findViewById<View>(chip).performClick()
@@ -68,9 +54,7 @@ fun startedForResult(activity: Activity): org.robolectric.shadows.ShadowActivity
 
 /** Sets up [email]'s payments through the stand-in: the onboarding page is visited, and the store turned on if [on]. */
 fun readyPayments(email: String, webId: String, on: Boolean) {
-    val connection = URL(AppHost.server.baseUrl() + "/payments/onboarding/$webId").openConnection() as HttpURLConnection
-    connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-    val page = JSONObject(connection.inputStream.bufferedReader().readText()).getString("onboardingUrl")
+    val page = AppHost.call(email, "GET", "/payments/onboarding/$webId").getString("onboardingUrl")
     URL(page).readText()
-    if (on) post(email, "/payments/ecommerce/$webId", JSONObject().put("isEcommerceOn", true))
+    if (on) AppHost.call(email, "POST", "/payments/ecommerce/$webId", JSONObject().put("isEcommerceOn", true))
 }

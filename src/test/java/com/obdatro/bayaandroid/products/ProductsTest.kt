@@ -14,7 +14,6 @@ import com.obdatro.bayaandroid.MainActivity
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.EditTextWithSubtitle
-import com.obdatro.bayaandroid.features.build.BuildRecyclerAdapter
 import com.obdatro.bayaandroid.features.categories.AllCategoriesFragment
 import com.obdatro.bayaandroid.features.currency.CurrencyActivity
 import com.obdatro.bayaandroid.features.homearragement.HomeArrangementActivity
@@ -25,8 +24,6 @@ import com.obdatro.bayaandroid.features.products.AllProductsFragment
 import com.obdatro.bayaandroid.features.products.ProductsActivity
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.models.ProductModel
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -50,13 +47,7 @@ fun storedProducts(email: String) = (siteOf(email)["products"] as List<Map<Strin
 fun seedProduct(email: String, name: String, price: String? = null, images: List<String> = emptyList()) {
     val body = JSONObject().put("businessId", siteOf(email)["id"]).put("productName", name).put("productPrice", price)
         .put("images", JSONArray(images.map { JSONObject().put("url", it) }))
-    val c = URL(AppHost.server.baseUrl() + "/products/add").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    c.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-    c.outputStream.use { it.write(body.toString().toByteArray()) }
-    check(c.responseCode == 200) { "product not added: ${c.responseCode}" }
+    AppHost.call(email, "POST", "/products/add", body)
 }
 
 /** Makes a website with a products section and [products], signs in, and opens Products from the Build home. */
@@ -64,12 +55,7 @@ fun openProducts(email: String, vararg products: String, images: List<String> = 
     AppHost.website(email, "Shop of $email", "p" + email.substringBefore('@').filter { it.isLetterOrDigit() }, "products")
     products.forEach { seedProduct(email, it, images = images) }
     val main = AppHost.startAndSignIn(email)
-    val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
-    val adapter = recycler.adapter as BuildRecyclerAdapter
-    AppHost.waitFor { adapter.currentList.any { it.key == "products" } }
-    recycler.rowAt(adapter.currentList.indexOfFirst { it.key == "products" }).findViewById<View>(R.id.selectable).performClick()
-    AppHost.settle(300)
-    val started = nextForResult(main)
+    val started = clickProductsRow(main)
     assertEquals(912, started.requestCode)
     return main to open(started.intent, ProductsActivity::class.java)
 }

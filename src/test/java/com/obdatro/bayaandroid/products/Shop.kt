@@ -11,12 +11,10 @@ import com.obdatro.bayaandroid.editors.rowAt
 import com.obdatro.bayaandroid.editors.siteOf
 import com.obdatro.bayaandroid.features.build.BuildRecyclerAdapter
 import com.obdatro.bayaandroid.features.products.ProductsActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** A website with a products section for [email], made through the stand-in; returns its business id. */
 fun shop(email: String): Long {
@@ -24,38 +22,29 @@ fun shop(email: String): Long {
     return (siteOf(email)["id"] as Number).toLong()
 }
 
-/** Posts [body] to the stand-in as [email] would, and returns its JSON reply. */
-fun post(email: String, path: String, body: JSONObject): JSONObject {
-    val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-    connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    check(connection.responseCode == 200) { "$path: ${connection.responseCode}" }
-    val text = connection.inputStream.bufferedReader().readText()
-    return if (text.isBlank()) JSONObject() else JSONObject(text)
-}
-
 /** Makes a collection beforehand; returns its id. */
 fun collection(email: String, businessId: Long, title: String): Long =
-    post(email, "/v2/categories/$businessId", JSONObject().put("title", title)).getLong("id")
+    AppHost.call(email, "POST", "/v2/categories/$businessId", JSONObject().put("title", title)).getLong("id")
 
 /** Makes a product beforehand with these image (or YouTube) urls and collections. */
 fun product(email: String, businessId: Long, name: String, images: List<String> = emptyList(), collections: List<Long> = emptyList()) {
-    post(email, "/products/add", JSONObject().put("businessId", businessId).put("productName", name).put("productPrice", "4")
+    AppHost.call(email, "POST", "/products/add", JSONObject().put("businessId", businessId).put("productName", name).put("productPrice", "4")
         .put("images", JSONArray(images.map { JSONObject().put("url", it) })).put("categories", JSONArray(collections)))
 }
 
 /** Signs in and opens the Products home from the Build home's "products" row. */
-fun openProductsOfShop(email: String): ProductsActivity {
-    val main = AppHost.startAndSignIn(email)
+fun openProductsOfShop(email: String): ProductsActivity =
+    Robolectric.buildActivity(ProductsActivity::class.java, clickProductsRow(AppHost.startAndSignIn(email)).intent).setup().get()
+        .also { AppHost.settle() }
+
+/** Clicks the "products" row of the Build home [main] and returns the start it makes for a result. */
+fun clickProductsRow(main: Activity): ShadowActivity.IntentForResult {
     val recycler = main.findViewById<RecyclerView>(R.id.build_recycler)
     val adapter = recycler.adapter as BuildRecyclerAdapter
     AppHost.waitFor { adapter.currentList.any { it.key == "products" } }
     recycler.rowAt(adapter.currentList.indexOfFirst { it.key == "products" }).findViewById<View>(R.id.selectable).performClick()
-    val intent = shadowOf(main).nextStartedActivity
-    return Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get().also { AppHost.settle() }
+    AppHost.settle(300)
+    return nextForResult(main)
 }
 
 /** The texts shown under [root], in layout order. */

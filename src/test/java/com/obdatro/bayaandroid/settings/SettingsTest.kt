@@ -24,9 +24,6 @@ import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelActivity
 import com.obdatro.bayaandroid.features.savedomain.SaveDomainActivity
 import com.obdatro.bayaandroid.managers.SubscriptionManager
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,14 +44,28 @@ class SettingsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Clicks the view [id] on this screen and lets the app act on it. */
+    private fun Activity.clickAndSettle(id: Int) {
+        findViewById<View>(id).performClick()
+        AppHost.settle(200)
+    }
+
+    /** Clicks the view [id] on this screen and returns the start it makes for a result, whose request code must be [requestCode]. */
+    private fun Activity.clickForResult(id: Int, requestCode: Int): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        clickAndSettle(id)
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals(requestCode, started.requestCode)
+        return started
+    }
+
+    /** The websites the stand-in keeps for [email]. */
+    private fun websitesOf(email: String) = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { it as Map<*, *> }
+
     private fun webIdOf(email: String) = "s" + email.substringBefore('@').filter { it.isLetterOrDigit() }
 
     /** Makes [email]'s website, signs in and opens the settings from the Build home's Look & feel chip. */
     private fun openSettings(email: String, main: Activity = signIn(email)): Activity {
-        main.findViewById<View>(R.id.look_and_feel_container).performClick()
-        AppHost.settle(200)
-        val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(111, started.requestCode)
+        val started = main.clickForResult(R.id.look_and_feel_container, 111)
         opened = started.intent
         return settingsFrom(started.intent)
     }
@@ -64,7 +75,7 @@ class SettingsTest {
         // screens an earlier sign-in of this test started are not taken for this one's
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val main = AppHost.startAndSignIn(email, intent)
-        val names = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { (it as Map<*, *>)["businessName"] }
+        val names = websitesOf(email).map { it["businessName"] }
         AppHost.waitFor(60) { main.text(R.id.header_company_name) in names }
         return main
     }
@@ -90,6 +101,11 @@ class SettingsTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    private fun dialogMessage() = dialog().findViewById<TextView>(R.id.message).text.toString()
+
+    /** The hex field of the colour picker [picker]. */
+    private fun hexFieldOf(picker: Dialog) = (picker.window!!.decorView as ViewGroup).first(EditText::class.java)!!
+
     private fun <T : View> ViewGroup.first(type: Class<T>): T? {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -97,17 +113,6 @@ class SettingsTest {
             if (child is ViewGroup) child.first(type)?.let { return it }
         }
         return null
-    }
-
-    private fun postBilling(email: String) {
-        val body = JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email")
-        val connection = URL(AppHost.server.baseUrl() + "/billing/update").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 
     private fun subscriptionManager(): SubscriptionManager {
@@ -131,27 +136,24 @@ class SettingsTest {
     fun primaryColourIsPickedAndSaved() {
         val email = "set-colour@example.com"
         val settings = openSettings(email)
-        settings.findViewById<View>(R.id.clickable_area).performClick()
-        AppHost.settle(200)
+        settings.clickAndSettle(R.id.clickable_area)
         val picker = dialog() as AlertDialog
-        val hex = (picker.window!!.decorView as ViewGroup).first(EditText::class.java)!!
+        val hex = hexFieldOf(picker)
         assertEquals(siteOf(email)["primaryColor"], hex.text.toString())
         hex.setText("#336699")
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.waitFor { siteOf(email)["primaryColor"] == "#336699" }
         AppHost.settle(300)
         // the picker opens again with the saved colour
-        settings.findViewById<View>(R.id.clickable_area).performClick()
-        AppHost.settle(200)
-        assertEquals("#336699", ((dialog() as AlertDialog).window!!.decorView as ViewGroup).first(EditText::class.java)!!.text.toString())
+        settings.clickAndSettle(R.id.clickable_area)
+        assertEquals("#336699", hexFieldOf(dialog() as AlertDialog).text.toString())
     }
 
     @Test
     fun languageIsPickedFromTheSheetAndSaved() {
         val email = "set-language@example.com"
         val settings = openSettings(email)
-        settings.findViewById<View>(R.id.language_clickable_area).performClick()
-        AppHost.settle(200)
+        settings.clickAndSettle(R.id.language_clickable_area)
         val list = dialog().findViewById<RecyclerView>(R.id.list_recycler)
         assertEquals(2, list.adapter!!.itemCount)
         list.rowAt(1).performClick()
@@ -163,10 +165,7 @@ class SettingsTest {
     fun currencyIsSearchedPickedAndShown() {
         val email = "set-currency@example.com"
         val settings = openSettings(email)
-        settings.findViewById<View>(R.id.currency_clickable).performClick()
-        AppHost.settle(200)
-        val started = shadowOf(settings).nextStartedActivityForResult
-        assertEquals(322, started.requestCode)
+        val started = settings.clickForResult(R.id.currency_clickable, 322)
         val currency = open(started.intent)
         assertTrue(currency is CurrencyActivity)
         currency.findViewById<View>(R.id.currency_search_field).findViewById<EditText>(R.id.field).setText("euro")
@@ -185,10 +184,7 @@ class SettingsTest {
     fun aFontIsChosenSavedAndShown() {
         val email = "set-fonts@example.com"
         val settings = openSettings(email)
-        settings.findViewById<View>(R.id.font_clickable_area).performClick()
-        AppHost.settle(200)
-        val started = shadowOf(settings).nextStartedActivityForResult
-        assertEquals(123, started.requestCode)
+        val started = settings.clickForResult(R.id.font_clickable_area, 123)
         val fonts = open(started.intent)
         assertTrue(fonts is FontActivity)
         fonts.findViewById<View>(R.id.heading_clickable_area).performClick()
@@ -224,7 +220,7 @@ class SettingsTest {
         assertEquals(false, siteOf(email)["paused"])
         live.performClick()
         AppHost.settle(200)
-        assertEquals(settings.getString(R.string.bring_offline_message), dialog().findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(settings.getString(R.string.bring_offline_message), dialogMessage())
         dialog().findViewById<View>(R.id.positive).performClick()
         AppHost.waitFor { siteOf(email)["paused"] == true }
         assertEquals("Offline", live.text.toString())
@@ -238,12 +234,12 @@ class SettingsTest {
         val search = settings.findViewById<SwitchCompat>(R.id.web_search_switch)
         search.performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(settings.getString(R.string.web_search_subscription_dialog), dialog().findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(settings.getString(R.string.web_search_subscription_dialog), dialogMessage())
         AppHost.waitFor { !search.isChecked }
         assertEquals(false, siteOf(free)["searchOn"])
 
         val paid = "set-search-paid@example.com"
-        postBilling(paid)
+        AppHost.premium(paid)
         val premium = openSettings(paid)
         subscriptionManager().setTier(1)
         val premiumSearch = premium.findViewById<SwitchCompat>(R.id.web_search_switch)
@@ -259,20 +255,18 @@ class SettingsTest {
         val main = signIn(email)
         val settings = openSettings(email, main)
         val selected = main.text(R.id.header_company_name)
-        val webId = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { it as Map<*, *> }
-            .single { it["businessName"] == selected }["webId"] as String
-        settings.findViewById<View>(R.id.delete_website_clickable_area).performClick()
-        AppHost.settle(200)
+        val webId = websitesOf(email).single { it["businessName"] == selected }["webId"] as String
+        settings.clickAndSettle(R.id.delete_website_clickable_area)
         val confirm = dialog()
         assertEquals(webId, confirm.findViewById<TextView>(R.id.web_id).text.toString())
         confirm.findViewById<EditText>(R.id.confirm_deletion_edittext).setText(webId.uppercase())
         confirm.findViewById<View>(R.id.confirm).performClick()
         assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.error).visibility)
-        assertEquals(2, (AppHost.server.stateOf("token-$email")["websites"] as List<*>).size)
+        assertEquals(2, websitesOf(email).size)
         confirm.findViewById<EditText>(R.id.confirm_deletion_edittext).setText(webId)
         confirm.findViewById<View>(R.id.confirm).performClick()
         AppHost.waitFor { settings.isFinishing }
-        val left = (AppHost.server.stateOf("token-$email")["websites"] as List<*>).map { (it as Map<*, *>)["webId"] }
+        val left = websitesOf(email).map { it["webId"] }
         assertEquals(1, left.size)
         assertTrue(webId !in left)
         assertEquals(webId, shadowOf(settings).resultIntent.getStringExtra("website-deleted-id"))
@@ -283,11 +277,9 @@ class SettingsTest {
     @Test
     fun supportAndChangeDomainOpenTheirScreensAndTheDomainComesBack() {
         val settings = openSettings("set-domain@example.com")
-        settings.findViewById<View>(R.id.customer_service_clickable_area).performClick()
-        AppHost.settle(200)
+        settings.clickAndSettle(R.id.customer_service_clickable_area)
         assertEquals(CustomerServiceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-        settings.findViewById<View>(R.id.change_domain_clickable_area).performClick()
-        AppHost.settle(200)
+        settings.clickAndSettle(R.id.change_domain_clickable_area)
         val started = shadowOf(settings).nextStartedActivityForResult
         assertEquals(SaveDomainActivity::class.java.name, started.intent.component!!.className)
         assertEquals(11, started.requestCode)
