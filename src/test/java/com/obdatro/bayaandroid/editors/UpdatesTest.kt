@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class UpdatesTest {
@@ -84,6 +86,24 @@ class UpdatesTest {
         updates.findViewById<View>(R.id.save_heading_button).performClick()
         AppHost.waitFor { (site(email)["titles"] as Map<*, *>)["updates"] == "News from the cafe" }
         assertEquals("All news", (site(email)["ctas"] as Map<*, *>)["updates"])
+    }
+
+    @Test
+    fun aDeleteThatFailsShowsAnErrorAndIsReportedToCrashlytics() {
+        val email = "updates-error@example.com"
+        AppHost.website(email, "Gone Cafe", "gone-updates", "updates")
+        seedUpdate(email, "Closed on Monday")
+        val updates = openSection(AppHost.startAndSignIn(email), "updates")
+        assertEquals(listOf("Closed on Monday"), rows(updates))
+        // removed meanwhile from another device, so the app's delete meets a 404
+        AppHost.call(email, "DELETE", "/updates/${site(email)["id"]}/${(site(email)["updates"] as List<Map<String, Any?>>)[0]["id"]}")
+        updates.findViewById<RecyclerView>(R.id.update_recycler).getChildAt(0).findViewById<View>(R.id.delete_button).performClick()
+        AppHost.settle(300)
+        positive()
+        AppHost.waitFor { ShadowLog.getLogsForTag("FirebaseCrashlytics").any { (it.throwable as? HttpException)?.code() == 404 } }
+        AppHost.settle(300)
+        assertEquals(updates.getString(R.string.something_went_wrong_try_again),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
     }
 
     @Test

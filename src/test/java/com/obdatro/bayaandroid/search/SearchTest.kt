@@ -15,8 +15,6 @@ import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import com.obdatro.bayaandroid.features.products.AddProductActivity
 import com.obdatro.bayaandroid.features.products.ProductsActivity
 import com.obdatro.bayaandroid.features.search.SearchActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,20 +32,10 @@ import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
-    private fun post(email: String, path: String, body: JSONObject) {
-        val connection = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("HEADER_FIREBASE_AUTH_TOKEN", "token-$email")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
-
     /** Makes [email]'s website (premium if asked), signs in and opens the search from the Build home's icon. */
     private fun openSearch(email: String, premium: Boolean, vararg blocks: String): Pair<Activity, Activity> {
         AppHost.website(email, "Kappa Deli", email.substringBefore('@'), "basics", *blocks)
-        if (premium) post(email, "/billing/update", JSONObject().put("purchaseToken", "pt-$email").put("orderId", "GPA.$email"))
+        if (premium) AppHost.premium(email)
         val main = AppHost.startAndSignIn(email)
         main.findViewById<View>(R.id.search_icon).performClick()
         AppHost.settle(300)
@@ -89,8 +77,8 @@ class SearchTest {
         val (_, search) = openSearch(email, premium = true, "products", "updates")
         AppHost.waitFor { searchReady(email) }
         val site = AppHost.server.store().findByWebId(email.substringBefore('@'))!!
-        post(email, "/products/add", JSONObject().put("businessId", site.id).put("productName", "Sesame bagel"))
-        post(email, "/updates/update", JSONObject().put("businessId", site.id).put("content", "<p>Fresh bread every Sunday</p>"))
+        AppHost.call(email, "POST", "/products/add", JSONObject().put("businessId", site.id).put("productName", "Sesame bagel"))
+        AppHost.call(email, "POST", "/updates/update", JSONObject().put("businessId", site.id).put("content", "<p>Fresh bread every Sunday</p>"))
 
         val product = openResult(search, "bagel", "Sesame bagel")
         assertTrue(product.dataString, product.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=products" +
