@@ -131,13 +131,13 @@ public final class Catalog {
             {"Profile", "mainAction=actionOpenProfile", "profile account membership"},
             {"Subscription", "mainAction=actionOpenSubscription", "subscription premium upgrade billing"},
             {"Create a new website", "mainAction=actionCreateWebsite", "create new website business"},
-            {"Edit domain", "businessSettingsAction=actionEditDomain", "domain custom address url"},
-            {"Site search", "businessSettingsAction=actionSiteSearch", "search site"},
-            {"Currency", "businessSettingsAction=actionCurrency", "currency money price"},
-            {"Delete website", "businessSettingsAction=actionDeleteWebsite", "delete remove website"},
-            {"All products", "businessProductAction=actionAllProducts", "products all catalogue"},
-            {"Chat", "mainAction=businessChat", "chat messages customers"},
-            {"Purchases", "mainAction=purchases", "purchases orders sales"},
+            {"Edit domain", "businessOtherPage=businessSettings&businessSettingsAction=actionEditDomain", "domain custom address url"},
+            {"Site search", "businessOtherPage=businessSettings&businessSettingsAction=actionSiteSearch", "search site"},
+            {"Currency", "businessOtherPage=businessSettings&businessSettingsAction=actionCurrency", "currency money price"},
+            {"Delete website", "businessOtherPage=businessSettings&businessSettingsAction=actionDeleteWebsite", "delete remove website"},
+            {"All products", "businessBlockPage=products&businessProductPageType=businessProductPageTypeProducts&businessProductAction=actionAllProducts", "products all catalogue"},
+            {"Chat", "businessOtherPage=businessChat", "chat messages customers"},
+            {"Purchases", "businessOtherPage=purchases", "purchases orders sales"},
     };
     static final String DEEPLINK_BASE = "https://app.sitebuilder.example/open?";
 

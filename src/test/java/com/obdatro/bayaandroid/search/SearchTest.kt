@@ -12,6 +12,7 @@ import com.obdatro.bayaandroid.MainActivity
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.GoPremiumBanner
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
+import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelActivity
 import com.obdatro.bayaandroid.features.products.AddProductActivity
 import com.obdatro.bayaandroid.features.products.ProductsActivity
 import com.obdatro.bayaandroid.features.search.SearchActivity
@@ -54,8 +55,26 @@ class SearchTest {
         AppHost.waitFor { searchReady(email) }
         assertEquals(View.GONE, search.findViewById<GoPremiumBanner>(R.id.go_premium_banner).visibility)
 
-        val link = openResult(search, "domain", "Edit domain").data.toString()
+        val opened = openResult(search, "domain", "Edit domain")
+        val link = opened.data.toString()
         assertTrue(link, link.startsWith("https://app.sitebuilder.example/open?") && link.endsWith("businessSettingsAction=actionEditDomain"))
+        follow(search, opened)
+        next(search, LookAndFeelActivity::class.java)
+    }
+
+    /** Hands [link] to the activity that the manifest names for it, the launcher, as Android does. */
+    private fun follow(search: Activity, link: Intent) {
+        val handler = search.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(BusinessListActivity::class.java.name, handler)
+        Robolectric.buildActivity(BusinessListActivity::class.java, Intent(link).setClassName(search, handler)).setup()
+        next(search, MainActivity::class.java)
+    }
+
+    /** Builds the next started activity of class [cls]. */
+    private fun <T : Activity> next(search: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        AppHost.waitFor { generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
     }
 
     /** Types [keyword], waits for the result row titled [title], taps it and returns the ACTION_VIEW intent it starts. */
@@ -89,17 +108,9 @@ class SearchTest {
         assertTrue(update.dataString, update.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=updates&businessUpdateId=${site.list("updates")[0]["id"]}"))
 
         // The product's link, followed into the app, opens that product's editor.
-        fun <T : Activity> next(cls: Class<T>): T {
-            var intent: Intent? = null
-            AppHost.waitFor { generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null }
-            return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
-        }
-        val handler = search.packageManager.resolveActivity(product, 0)!!.activityInfo.name
-        assertEquals(BusinessListActivity::class.java.name, handler)
-        Robolectric.buildActivity(BusinessListActivity::class.java, Intent(product).setClassName(search, handler)).setup()
-        next(MainActivity::class.java)
-        next(ProductsActivity::class.java)
-        assertEquals("Sesame bagel", next(AddProductActivity::class.java).findViewById<EditTextWithIcon>(R.id.product_name_field).text)
+        follow(search, product)
+        next(search, ProductsActivity::class.java)
+        assertEquals("Sesame bagel", next(search, AddProductActivity::class.java).findViewById<EditTextWithIcon>(R.id.product_name_field).text)
     }
 
     @Test
