@@ -16,6 +16,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import android.net.Uri
+import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -66,6 +68,17 @@ object AppHost {
     fun website(email: String, name: String, webId: String, vararg blocks: String) {
         call(email, "POST", "/basics/save", JSONObject().put("email", email).put("businessName", name).put("webId", webId)
             .put("businessType", "restaurant").put("currency", "USD").put("blocks", JSONArray(blocks.toList())))
+    }
+
+    /** Answers [picker], the image chooser that [activity] started, with [image], then lets the cropper stand-in hand it back. */
+    fun pickAndCrop(activity: Activity, picker: Intent, image: Uri) {
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
+        settle(300)
+        val crop = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == StandInCropImageActivity::class.java.name }
+        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        settle(500)
     }
 
     /** Runs the main looper until [done] holds, while the app's requests are served. */

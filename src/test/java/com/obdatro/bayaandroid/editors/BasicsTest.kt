@@ -13,7 +13,6 @@ import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.type.BusinessTypeActivity
-import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -41,12 +40,7 @@ class BasicsTest {
     private fun pickAndCrop(activity: Activity, image: Uri) {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
-        AppHost.settle(300)
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(activity, picker.intent, image)
     }
 
     @Test

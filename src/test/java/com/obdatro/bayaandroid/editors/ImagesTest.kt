@@ -28,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,12 +88,7 @@ class ImagesTest {
         updates.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val pick = shadowOf(updates).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
-        shadowOf(updates).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        val crop = shadowOf(updates).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val cropper = Robolectric.buildActivity(Class.forName(crop.intent.component!!.className) as Class<Activity>, crop.intent).setup().get()
-        shadowOf(updates).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(updates, pick.intent, picked)
 
         updates.findViewById<View>(R.id.save_button).pressSave()
         @Suppress("UNCHECKED_CAST")

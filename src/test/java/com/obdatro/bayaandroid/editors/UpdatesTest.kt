@@ -148,11 +148,7 @@ class UpdatesTest {
         updates.findViewById<View>(R.id.update_add_image).performClick()
         val pick = shadowOf(updates).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
-        shadowOf(updates).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        val crop = shadowOf(updates).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(Class.forName(crop.intent.component!!.className) as Class<Activity>, crop.intent).setup().get()
-        shadowOf(updates).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(updates, pick.intent, picked)
         assertEquals(updates.getString(R.string.change_image), updates.findViewById<View>(R.id.update_add_image).findViewById<TextView>(R.id.chip_text).text.toString())
 
         updates.findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()

@@ -16,7 +16,6 @@ import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.onboarding.OnboardingActivity
-import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -218,11 +217,7 @@ class OnboardingTest {
         activity.findViewById<View>(buttonId).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(activity, picker.intent, Uri.fromFile(file))
     }
 
     private fun png(name: String, color: Int, transparent: Boolean): File {

@@ -14,7 +14,6 @@ import com.obdatro.bayaandroid.components.EditTextWithSubtitle
 import com.obdatro.bayaandroid.editors.rowAt
 import com.obdatro.bayaandroid.features.pages.AddPageFragment
 import com.obdatro.bayaandroid.features.pages.PagesActivity
-import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import io.github.fensalio.knife.KnifeTextV2
 import java.awt.image.BufferedImage
 import java.io.File
@@ -24,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -50,12 +48,7 @@ class PagesTest {
         AppHost.settle(300)
         // the started-for-result list also holds the Build home's start of this screen
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        AppHost.settle(300)
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(activity, picker.intent, Uri.fromFile(file))
     }
 
     @Test

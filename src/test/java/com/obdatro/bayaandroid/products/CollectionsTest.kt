@@ -2,7 +2,6 @@ package com.obdatro.bayaandroid.products
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -17,13 +16,11 @@ import com.obdatro.bayaandroid.editors.pressSave
 import com.obdatro.bayaandroid.editors.rowAt
 import com.obdatro.bayaandroid.features.categories.AllCategoriesFragment
 import com.obdatro.bayaandroid.features.products.ProductsActivity
-import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -96,12 +93,7 @@ class CollectionsTest {
         editor.findViewById<EditTextWithIcon>(R.id.category_description_field).text = "Cold drinks"
         editor.findViewById<View>(R.id.add_category_image_btn).performClick()
         val picker = shadowOf(products).nextStartedActivityForResult
-        shadowOf(products).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(png(products)))
-        AppHost.settle(300)
-        val crop = shadowOf(products).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(products).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(300)
+        AppHost.pickAndCrop(products, picker.intent, png(products))
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.category_image).visibility)
         editor.findViewById<View>(R.id.save_button).pressSave()
         AppHost.waitFor { stored(email, "categories").isNotEmpty() }

@@ -14,7 +14,6 @@ import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.products.AddProductActivity
-import com.theartofdev.edmodo.cropper.StandInCropImageActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,12 +93,7 @@ class ProductEditTest {
     private fun pickAndCrop(form: Activity) {
         val picker = nextForResult(form)
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(png(form, "cake")))
-        AppHost.settle(300)
-        val crop = nextForResult(form)
-        val cropper = Robolectric.buildActivity(StandInCropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(form).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        AppHost.settle(500)
+        AppHost.pickAndCrop(form, picker.intent, png(form, "cake"))
     }
 
     /** The form's own toolbar (the products home lies beneath the form in the same activity). */
