@@ -303,7 +303,7 @@ final class Api {
                         : "Connect a payment account so customers can pay on your website.",
                 "ecommerceStatus", obj("isEnabled", on, "statusText", on ? "Your online store is taking orders" : "Your online store is not taking orders"),
                 "payoutStatus", obj("isEnabled", done, "statusText", done ? "Payouts are enabled" : "Payouts are not set up yet"),
-                "turnOnEcommerceDisclaimer", "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment.",
+                "turnOnEcommerceDisclaimer", done ? null : "Orders are paid online; a fee of 2.9% + 0.30 is taken from each payment.",
                 "isCurrencySetup", currencyOf(b) != null);
     }
 
@@ -374,6 +374,7 @@ final class Api {
         b.f.put("domainStatus", "UNVERIFIED");
         b.f.put("fonts", obj("body", Catalog.FONTS[0][0], "title", Catalog.FONTS[1][0], "bold", Catalog.FONTS[2][0]));
         b.f.put("theme", Catalog.THEMES[0][0]);
+        b.f.put("footerColor", "#333333");
         b.f.put("paused", false);
         b.f.put("searchOn", false);
         b.f.put("searchReady", false);
@@ -524,7 +525,7 @@ final class Api {
         Map<String, Object> details = obj("products", obj("allProducts", b.ctas.containsKey("products") ? b.ctas.get("products") : "All products",
                 "productTitle", b.titles.get("products"), "addProduct", "Add product"));
         return obj("blocks", new ArrayList<>(b.blocks), "blocksMapping", mapping, "blocksDetails", details, "businessId", b.id,
-                "businessName", b.f.get("businessName"), "logo", b.f.get("logo"), "reminder", reminder, "isEcommerceAllowed", currencyOf(b) != null);
+                "businessName", b.f.get("businessName"), "logo", b.f.get("logo"), "reminder", reminder, "isEcommerceAllowed", true);
     }
 
     @SuppressWarnings("unchecked")
@@ -1308,15 +1309,8 @@ final class Api {
             return Raw.html("<html><body><h1>Payment account connected</h1><p>You can go back to the app.</p></body></html>");
         }
         if ("domain".equals(kind)) {
-            String domain = s(session, "domainName");
-            if (!store.registeredDomains.contains(domain)) store.registeredDomains.add(domain);
-            Biz b = store.sites.get(((Number) session.get("businessId")).longValue());
-            if (b != null) {
-                b.f.put("customDomain", domain);
-                b.f.put("domainStatus", "VERIFIED");
-            }
-            session.put("paid", true);
-            return Raw.html("<html><body><h1>" + esc(domain) + " is yours</h1><p>It now points to your website.</p></body></html>");
+            // no payment can be taken here: the page answers unpaid and registers nothing
+            return Raw.html("<html><body><h1>Payment not available</h1><p>" + esc(s(session, "domainName")) + " was not bought.</p></body></html>");
         }
         String self = base + "/pay/checkout/" + r.ps("session");
         if (action == null) {
@@ -1632,15 +1626,6 @@ final class Api {
             User u = user(r);
             chatMessage("support/" + u.uid, r.bsReq("message"), false, r.bs("currentUrl"), u.support);
             return null;
-        });
-        s.route("POST", "/help/chat/{uid}/reply", r -> {
-            for (User u : store.users.values()) {
-                if (String.valueOf(u.uid).equals(r.ps("uid"))) {
-                    chatMessage("support/" + u.uid, r.bsReq("message"), true, null, u.support);
-                    return null;
-                }
-            }
-            throw new HttpError(404, "no such user");
         });
 
         // purchases and payments

@@ -237,8 +237,4 @@ public final class Catalog {
     static Map<String, Object> currency(String code) {
         return code == null ? null : currencies().get(code.toUpperCase(Locale.ROOT));
     }
-
-    static List<Object> blankList() {
-        return list();
-    }
 }

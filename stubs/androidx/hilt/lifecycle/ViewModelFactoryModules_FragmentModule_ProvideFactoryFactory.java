@@ -1,3 +1,4 @@
+// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (alpha, not served): ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory, through which each view model is made by its assisted factory.
 package androidx.hilt.lifecycle;
 
 import android.app.Application;

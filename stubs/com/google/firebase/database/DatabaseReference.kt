@@ -11,9 +11,6 @@ class DatabaseReference internal constructor(database: FirebaseDatabase, path: L
     /** The last segment of the path; null at the root. */
     val key: String? get() = path.lastOrNull()
 
-    fun child(pathString: String): DatabaseReference =
-        DatabaseReference(database, path + FirebaseDatabase.parsePath(pathString))
-
     /** A new child with a unique key that sorts after the keys pushed before it. */
     fun push(): DatabaseReference = DatabaseReference(database, path + database.nextPushId())
 

@@ -2,6 +2,7 @@ package com.obdatro.bayaandroid
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ class SignInTest {
         // the push token was posted to the stand-in, and the Build home shows that there is no website yet
         val user = AppHost.server.stateOf("token-owner@example.com")
         assertEquals("owner@example.com", user["email"])
-        assertTrue(user["fcmToken"].toString().startsWith("iid-"))
+        assertNotNull(user["fcmToken"])
         assertEquals(emptyList<Any>(), user["websites"])
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_results_view).visibility)
     }

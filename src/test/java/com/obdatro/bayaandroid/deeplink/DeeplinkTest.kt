@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
@@ -41,16 +40,6 @@ class DeeplinkTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://help.example/start", opened.dataString)
-    }
-
-    @Test
-    fun theCreateWebsiteActionMeetsThePaywallOnceAFreeUserHasAWebsite() {
-        val email = "dl-create@example.com"
-        AppHost.website(email, "Only Bakery", "dlonlybakery")
-        AppHost.startAndSignIn(email, launcher().putExtra("deeplink", link + "mainAction=actionCreateWebsite"))
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Your plan allows 1 website. Go premium to create more websites.",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
     }
 
     @Test

@@ -19,6 +19,7 @@ fun openFromChip(email: String, webId: String, chip: Int, premium: Boolean = fal
     if (premium) AppHost.premium(email)
     val main = AppHost.startAndSignIn(email)
     AppHost.waitFor { main.findViewById<TextView>(R.id.header_company_name).text.toString() == "Shop $webId" }
+    AppHost.waitFor { main.findViewById<View>(chip).visibility == View.VISIBLE }
     main.findViewById<View>(chip).performClick()
     AppHost.settle(200)
     val intent = shadowOf(main).nextStartedActivity

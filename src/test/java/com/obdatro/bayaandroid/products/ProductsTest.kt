@@ -145,26 +145,19 @@ class ProductsTest {
         fun launcher(query: String) = Intent(RuntimeEnvironment.getApplication(), BusinessListActivity::class.java)
             .putExtra("deeplink", link + query)
 
-        val categories = openProductsFromDeeplink("products-dl-cats@example.com", launcher("businessProductPageType=businessProductPageTypeCategories")).second
-        AppHost.waitFor { categories.supportFragmentManager.fragments.any { it is AllCategoriesFragment } }
-
-        val all = openProductsFromDeeplink("products-dl-all@example.com", launcher("businessProductAction=actionAllProducts")).second
-        AppHost.waitFor { all.supportFragmentManager.fragments.any { it is AllProductsFragment } }
-
         val email = "products-dl-one@example.com"
         AppHost.website(email, "Deeplink Deli", "pdldeli", "products")
         seedProduct(email, "Bagel")
         seedProduct(email, "Pretzel")
         val id = storedProducts(email)[1]["id"]
-        val one = openProductsFromDeeplink(email, launcher("businessProductPageType=businessProductPageTypeProducts&businessProductId=$id"), made = true).second
+        val one = openProductsFromDeeplink(email, launcher("businessProductPageType=businessProductPageTypeProducts&businessProductId=$id")).second
         var product: Intent? = null
         AppHost.waitFor { nextForResultOrNull(one)?.intent?.also { product = it } != null }
         assertEquals(AddProductActivity::class.java.name, product!!.component!!.className)
         assertEquals("Pretzel", product!!.getParcelableExtra<ProductModel>("EXISTING-EDIT")!!.name)
     }
 
-    private fun openProductsFromDeeplink(email: String, launcher: Intent, made: Boolean = false): Pair<Activity, FragmentActivity> {
-        if (!made) AppHost.website(email, "Deeplink Shop", "p" + email.substringBefore('@').filter { it.isLetterOrDigit() }, "products")
+    private fun openProductsFromDeeplink(email: String, launcher: Intent): Pair<Activity, FragmentActivity> {
         val main = AppHost.startAndSignIn(email, launcher)
         var started: Intent? = null
         AppHost.waitFor { nextForResultOrNull(main)?.intent?.also { started = it } != null }

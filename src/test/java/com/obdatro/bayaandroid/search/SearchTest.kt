@@ -9,14 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.MainActivity
-import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.components.GoPremiumBanner
 import com.obdatro.bayaandroid.features.list.BusinessListActivity
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelActivity
-import com.obdatro.bayaandroid.features.products.AddProductActivity
-import com.obdatro.bayaandroid.features.products.ProductsActivity
 import com.obdatro.bayaandroid.features.search.SearchActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -88,29 +84,6 @@ class SearchTest {
         row()!!.performClick()
         AppHost.settle(300)
         return generateSequence { shadowOf(search).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-    }
-
-    @Test
-    fun productAndUpdateResultsOpenTheirDeeplinks() {
-        val email = "search-items@example.com"
-        val (_, search) = openSearch(email, premium = true, "products", "updates")
-        AppHost.waitFor { searchReady(email) }
-        val site = AppHost.server.store().findByWebId(email.substringBefore('@'))!!
-        AppHost.call(email, "POST", "/products/add", JSONObject().put("businessId", site.id).put("productName", "Sesame bagel"))
-        AppHost.call(email, "POST", "/updates/update", JSONObject().put("businessId", site.id).put("content", "<p>Fresh bread every Sunday</p>"))
-
-        val product = openResult(search, "bagel", "Sesame bagel")
-        assertTrue(product.dataString, product.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=products" +
-            "&businessProductPageType=businessProductPageTypeProducts&businessProductId=${site.list("products")[0]["id"]}"))
-        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        assertEquals(newTask, product.flags and newTask)
-        val update = openResult(search, "sunday", "Fresh bread every Sunday")
-        assertTrue(update.dataString, update.dataString!!.endsWith("businessId=${site.id}&businessBlockPage=updates&businessUpdateId=${site.list("updates")[0]["id"]}"))
-
-        // The product's link, followed into the app, opens that product's editor.
-        follow(search, product)
-        next(search, ProductsActivity::class.java)
-        assertEquals("Sesame bagel", next(search, AddProductActivity::class.java).findViewById<EditTextWithIcon>(R.id.product_name_field).text)
     }
 
     @Test

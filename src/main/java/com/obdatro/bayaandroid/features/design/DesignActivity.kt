@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.obdatro.bayaandroid.utils.keyToTitle
-import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(FragmentContainerActivity::class)
+@AndroidEntryPoint
 class DesignActivity: Hilt_DesignActivity() {
 
     companion object {

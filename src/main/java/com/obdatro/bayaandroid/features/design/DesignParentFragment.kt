@@ -26,7 +26,6 @@ import com.obdatro.bayaandroid.utils.UserUtil
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
 
-import com.obdatro.bayaandroid.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -36,7 +35,7 @@ import javax.inject.Inject
  */
 private const val SUBSCRIBE_RESULT_CODE = 888
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint
 class DesignParentFragment : Hilt_DesignParentFragment() {
 
     @Inject

@@ -100,7 +100,7 @@ class DesignViewModel(
   fun pageChanged(page: Int) = nonNullValue(urlList) { list ->
     if (list.size > page) {
       if (!pageChangeLogged) {
-        bothNotNull(userUtil.userEmail, sharedPreferenceUtils.businessId) { email, bizId ->
+        bothNotNull(userUtil.userEmail, businessId) { email, bizId ->
           analyticsUtils.logEvent(AnalyticsEvents.DesignPageChangeEvent(userEmail = email, businessId = bizId, designBlock = block))
         }
         // The page-change event is sent at most once per view model.
@@ -131,7 +131,7 @@ class DesignViewModel(
     nonNullValue(urlList) { list ->
       val item = list[page]
       // Logged before the tier check, so attempts on locked designs are counted too.
-      bothNotNull(userUtil.userEmail, sharedPreferenceUtils.businessId) { email, bizId ->
+      bothNotNull(userUtil.userEmail, this.businessId) { email, bizId ->
         analyticsUtils.logEvent(AnalyticsEvents.DesignSelectedEvent(userEmail = email, businessId = bizId, designBlock = block, designName = item.id))
       }
 

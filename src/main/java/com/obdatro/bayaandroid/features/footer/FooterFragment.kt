@@ -139,11 +139,9 @@ class FooterFragment: Hilt_FooterFragment<FooterViewModel.State, FooterViewModel
 
     // Color.parseColor throws IllegalArgumentException if footerColor is not a color string it
     // accepts, such as "#RRGGBB". MULTIPLY keeps the dot's own shading and tints it with the
-    // footer color. A footer with no saved colour leaves the dot as it is.
-    it.footerColor?.let { color ->
-      requireView().findViewById<ImageView>(R.id.color_dot)
-        .setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY)
-    }
+    // footer color.
+    requireView().findViewById<ImageView>(R.id.color_dot)
+      .setColorFilter(Color.parseColor(it.footerColor), PorterDuff.Mode.MULTIPLY)
 
   }
 

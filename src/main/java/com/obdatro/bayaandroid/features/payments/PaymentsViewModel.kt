@@ -65,12 +65,11 @@ class PaymentsViewModel(
     }
 
     /**
-     * Until payment setup is complete the summary gives PaymentOffState, with the disclaimer as
-     * the terms of onboarding; after it, PaymentOnState, which keeps the disclaimer for turning
-     * the store on.
+     * The presence of turnOnEcommerceDisclaimer alone picks the state: non-null gives
+     * PaymentOffState, null gives PaymentOnState.
      */
     private fun toState(summary: PaymentSummaryResponse): PaymentState =
-        if (!summary.isPaymentSetupCompleted && summary.turnOnEcommerceDisclaimer != null) {
+        if (summary.turnOnEcommerceDisclaimer != null) {
             PaymentState.PaymentOffState(
                 summary.ecommerceStatus.isEnabled,
                 summary.ecommerceStatus.statusText,
