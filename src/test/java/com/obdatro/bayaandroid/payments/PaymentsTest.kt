@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid.payments
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -156,6 +157,9 @@ class PaymentsTest {
         payments.findViewById<View>(R.id.payment_cta).performClick()
         val dialog = shownDialog()
         assertEquals(payments.getString(R.string.payment_redirection_message), dialog.findViewById<TextView>(R.id.message).text.toString())
+        val ok = dialog.findViewById<View>(R.id.ok_button).findViewById<TextView>(R.id.chip_text)
+        assertEquals("OK", ok.text.toString())
+        assertTrue(Color.alpha(ok.currentTextColor) > 0)
         dialog.findViewById<View>(R.id.ok_button).performClick()
         val tab = startedForResult(payments)
         assertEquals(103, tab.requestCode)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -259,6 +260,9 @@ class SettingsTest {
         settings.clickAndSettle(R.id.delete_website_clickable_area)
         val confirm = dialog()
         assertEquals(webId, confirm.findViewById<TextView>(R.id.web_id).text.toString())
+        val label = confirm.findViewById<View>(R.id.confirm).findViewById<TextView>(R.id.chip_text)
+        assertEquals("Delete", label.text.toString())
+        assertTrue(Color.alpha(label.currentTextColor) > 0)
         confirm.findViewById<EditText>(R.id.confirm_deletion_edittext).setText(webId.uppercase())
         confirm.findViewById<View>(R.id.confirm).performClick()
         assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.error).visibility)
