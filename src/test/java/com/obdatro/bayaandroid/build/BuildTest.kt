@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.components.ItemWithIconBorderlessVertical
 import com.obdatro.bayaandroid.features.addblock.AddBlockActivity
 import com.obdatro.bayaandroid.features.about.AboutActivity
 import com.obdatro.bayaandroid.features.chat.ChatActivity
@@ -121,6 +123,10 @@ class BuildTest {
         for ((id, screen) in chips) {
             val chip = main.findViewById<View>(id)
             assertEquals(main.resources.getResourceEntryName(id), View.VISIBLE, chip.visibility)
+            if (chip is ItemWithIconBorderlessVertical) {
+                assertEquals(chip.contentDescription, chip.findViewById<TextView>(R.id.title).text)
+                AppHost.waitFor { chip.findViewById<ImageView>(R.id.item_image).drawable != null }
+            }
             chip.performClick()
             AppHost.settle(200)
             assertEquals(main.resources.getResourceEntryName(id), screen.name, shadowOf(main).nextStartedActivity?.component?.className)
