@@ -2,6 +2,8 @@ package com.obdatro.bayaandroid
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -89,6 +91,15 @@ object AppHost {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** Taps [view] as a finger does: a down and an up at its centre, dispatched through its window from the top. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        settle(300)
     }
 
     /** Lets the app finish what it started: the main looper runs for [millis]. */

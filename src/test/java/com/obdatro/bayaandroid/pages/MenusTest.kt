@@ -111,14 +111,19 @@ class MenusTest {
         val add = menus.screen<AddNavigationFragment>()
         add.findViewById<EditTextWithIcon>(R.id.navigation_item_name).text = "Main"
 
-        // an item linking to a page: its type, then the page picked from the list, whose name is suggested
-        add.findViewById<View>(R.id.add_new_menu_item_button).performClick()
+        // an item linking to a page: its type, then the page picked from the list, whose name is suggested;
+        // no saving overlay covers these screens, so a finger's tap reaches them
+        assertEquals(View.GONE, add.findViewById<View>(R.id.saving_layout).visibility)
+        AppHost.touch(add.findViewById(R.id.add_new_menu_item_button))
         var name = menus.screen<NavigationItemNameFragment>()
-        name.findViewById<View>(R.id.link_clickable_area).performClick()
+        assertEquals(View.GONE, name.findViewById<View>(R.id.saving_layout).visibility)
+        AppHost.touch(name.findViewById(R.id.link_clickable_area))
         val types = menus.screen<NavigationItemTypeFragment>().findViewById<RecyclerView>(R.id.navigation_type_list_recycler)
         assertEquals("Pages", types.rowAt(2).findViewById<TextView>(R.id.page_title).text.toString())
         types.tap(2)
-        val targets = menus.screen<NavigationSingleItemFragment>().findViewById<RecyclerView>(R.id.navigation_single_item_recycler)
+        val single = menus.screen<NavigationSingleItemFragment>()
+        assertEquals(View.GONE, single.findViewById<View>(R.id.saving_layout).visibility)
+        val targets = single.findViewById<RecyclerView>(R.id.navigation_single_item_recycler)
         AppHost.waitFor { targets.adapter!!.itemCount == 1 }
         assertEquals("Our story", targets.rowAt(0).findViewById<TextView>(R.id.itemName).text.toString())
         targets.tap(0)

@@ -131,6 +131,7 @@ class SettingsTest {
         assertEquals("Online", settings.text(R.id.live_status_switch))
         assertEquals(false, settings.findViewById<SwitchCompat>(R.id.web_search_switch).isChecked)
         assertEquals("Add domain", settings.text(R.id.change_domain_button))
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.saving_layout).visibility)
     }
 
     @Test
