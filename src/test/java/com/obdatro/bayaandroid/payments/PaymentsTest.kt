@@ -3,6 +3,7 @@ package com.obdatro.bayaandroid.payments
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -31,6 +32,16 @@ class PaymentsTest {
     private fun Activity.chip(id: Int) = findViewById<View>(id).findViewById<TextView>(R.id.title).text.toString()
     private fun Activity.button(id: Int) = findViewById<View>(id).findViewById<TextView>(R.id.chip_text).text.toString()
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    /** This screen shows [texts] one below the other (a title, a line, then its buttons' labels). */
+    private fun FragmentActivity.shows(vararg texts: String) {
+        fun shown(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        val views = shown(supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertEquals(texts.toList(), views.map { it.text.toString() })
+        val tops = views.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(tops.sorted().distinct(), tops)
+    }
 
     @Test
     fun theDashboardShowsTheSummaryOpensShippingAndAFreeOwnerMeetsThePaywall() {
@@ -103,6 +114,7 @@ class PaymentsTest {
         val terms = started.intent.getStringExtra("payment-terms")!!
         val controller = build(started.intent)
         val wizard = controller.get() as FragmentActivity
+        wizard.shows("Payment setup", wizard.getString(R.string.payment_onboarding_intro_message), "Set up payments", "Skip")
         wizard.findViewById<View>(R.id.save_button).performClick()
         AppHost.waitFor { wizard.findViewById<TextView>(R.id.ecommerce_content)?.text?.toString() == terms }
         wizard.findViewById<View>(R.id.save_button).performClick()
@@ -117,6 +129,7 @@ class PaymentsTest {
         shadowOf(wizard).receiveResult(tab.intent, Activity.RESULT_CANCELED, null)
         AppHost.waitFor { wizard.supportFragmentManager.findFragmentById(R.id.container) is PaymentOnboardingSuccessFragment }
         assertEquals(true, site(webId).f["ecommerceOn"])
+        wizard.shows("Payments are set up", wizard.getString(R.string.payment_onboarding_success_message), "Done")
         wizard.findViewById<View>(R.id.save_button).performClick()
         AppHost.waitFor { wizard.isFinishing }
         controller.pause().stop().destroy()
