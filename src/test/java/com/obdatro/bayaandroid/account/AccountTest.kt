@@ -134,6 +134,7 @@ class AccountTest {
         AppHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("1 website", "Free themes", "Products, gallery and updates", "Customer chat"),
             (list.adapter as ProfileHighlightAdapter).currentList.map { it.text })
+        AppHost.waitFor { list.childCount == 4 }
         assertEquals("Pat Profile", profile.findViewById<TextView>(R.id.display_name).text.toString())
         assertEquals("Basic member", profile.findViewById<TextView>(R.id.premium_member_text).text.toString())
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.go_premium).visibility)
