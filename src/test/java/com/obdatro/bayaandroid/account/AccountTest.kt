@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.obdatro.bayaandroid.AppHost
@@ -99,7 +101,14 @@ class AccountTest {
         assertTrue(BusinessListBaseActivity::class.java.isAssignableFrom(Class.forName(next.component!!.className)))
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
             next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-        assertEquals(View.VISIBLE, open(next).findViewById<View>(R.id.login_btn).visibility)
+        val signIn = open(next)
+        assertEquals(View.VISIBLE, signIn.findViewById<View>(R.id.login_btn).visibility)
+        assertEquals("Sign in", signIn.findViewById<View>(R.id.login_btn).findViewById<TextView>(R.id.chip_text).text.toString())
+        // the sign-in art draws its shape, as the loading art does
+        val art = signIn.findViewById<LottieAnimationView>(R.id.animation_view)
+        AppHost.waitFor { art.composition != null }
+        assertEquals(1, art.composition!!.layers.size)
+        assertEquals(1, LottieCompositionFactory.fromRawResSync(signIn, R.raw.mango).value!!.layers.size)
     }
 
     @Test
