@@ -1810,7 +1810,7 @@ final class Api {
         s.route("POST", "/v2/pages/{shortname}", r -> {
             Biz b = web(r);
             Map<String, Object> p = obj("id", store.nextId(), "title", r.bsReq("title").trim(), "content", r.bs("content") == null ? "" : r.bs("content"),
-                    "isVisible", r.bb("isVisible") == null ? true : r.bb("isVisible"), "lastUpdatedString", "Updated " + now("d MMM yyyy, HH:mm"));
+                    "isVisible", r.bb("isVisible") == null ? true : r.bb("isVisible"), "lastUpdatedString", now("d MMM yyyy, HH:mm"));
             b.list("pages").add(p);
             return obj("page", page(b, p));
         });
@@ -1820,7 +1820,7 @@ final class Api {
             if (r.has("title")) p.put("title", r.bsReq("title").trim());
             if (r.has("content")) p.put("content", r.bs("content"));
             if (r.has("isVisible")) p.put("isVisible", r.bb("isVisible"));
-            p.put("lastUpdatedString", "Updated " + now("d MMM yyyy, HH:mm"));
+            p.put("lastUpdatedString", now("d MMM yyyy, HH:mm"));
             return null;
         });
         s.route("DELETE", "/v2/pages/{shortname}/{pageId}", r -> {

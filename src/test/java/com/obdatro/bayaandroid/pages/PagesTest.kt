@@ -60,6 +60,8 @@ class PagesTest {
         val pages = openPages(main)
         AppHost.waitFor { pages.titles().size == 2 }
         assertEquals(listOf("Our story", "Delivery"), pages.titles())
+        val updated = pages.findViewById<RecyclerView>(R.id.pages_recycler).rowAt(0).findViewById<TextView>(R.id.last_updated_text).text.toString()
+        assertTrue(updated, updated.matches(Regex("Last updated \\d+ \\w+ \\d{4}, \\d\\d:\\d\\d")))
         assertEquals(View.GONE, pages.findViewById<View>(R.id.go_premium_banner).visibility)
 
         pages.findViewById<RecyclerView>(R.id.pages_recycler).rowAt(0).findViewById<View>(R.id.delete_button).performClick()

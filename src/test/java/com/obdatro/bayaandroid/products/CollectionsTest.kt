@@ -81,6 +81,7 @@ class CollectionsTest {
         products.supportFragmentManager.findFragmentByTag("AllCategoriesFragment")!!.requireView().findViewById<View>(R.id.fab).performClick()
         AppHost.waitFor { products.supportFragmentManager.findFragmentByTag("CategoryProductsFragment")?.view != null }
         val editor = editor(products)
+        assertEquals(products.getString(R.string.add_category_title), editor.findViewById<Toolbar>(R.id.my_toolbar).title)
 
         editor.findViewById<View>(R.id.save_button).pressSave()
         AppHost.settle(300)

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.BayaApplication
@@ -131,6 +132,7 @@ class SettingsTest {
         assertEquals("Online", settings.text(R.id.live_status_switch))
         assertEquals(false, settings.findViewById<SwitchCompat>(R.id.web_search_switch).isChecked)
         assertEquals("Add domain", settings.text(R.id.change_domain_button))
+        assertEquals("Look and feel", settings.findViewById<Toolbar>(R.id.toolbar_layout).title)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.saving_layout).visibility)
     }
 
@@ -189,6 +191,7 @@ class SettingsTest {
         val started = settings.clickForResult(R.id.font_clickable_area, 123)
         val fonts = open(started.intent)
         assertTrue(fonts is FontActivity)
+        assertEquals("Fonts", fonts.findViewById<Toolbar>(R.id.toolbar_layout).title)
         fonts.findViewById<View>(R.id.heading_clickable_area).performClick()
         AppHost.settle(300)
         val list = fonts.findViewById<RecyclerView>(R.id.fonts_recycler)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -75,6 +76,7 @@ class SubscriptionTest {
         val screen = openSubscription(email)
         val plans = screen.findViewById<LinearLayout>(R.id.subscription_container)
         AppHost.waitFor { plans.childCount == 1 }
+        assertEquals("Subscriptions", screen.findViewById<Toolbar>(R.id.toolbar_layout).title)
         screen.findViewById<View>(R.id.subscribe).performClick()
         AppHost.waitFor { screen.findViewById<View>(R.id.done)?.isShown == true }
 
