@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.BayaApplication
@@ -130,6 +132,8 @@ class SettingsTest {
         assertEquals("Online", settings.text(R.id.live_status_switch))
         assertEquals(false, settings.findViewById<SwitchCompat>(R.id.web_search_switch).isChecked)
         assertEquals("Add domain", settings.text(R.id.change_domain_button))
+        assertEquals("Look and feel", settings.findViewById<Toolbar>(R.id.toolbar_layout).title)
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.saving_layout).visibility)
     }
 
     @Test
@@ -187,6 +191,7 @@ class SettingsTest {
         val started = settings.clickForResult(R.id.font_clickable_area, 123)
         val fonts = open(started.intent)
         assertTrue(fonts is FontActivity)
+        assertEquals("Fonts", fonts.findViewById<Toolbar>(R.id.toolbar_layout).title)
         fonts.findViewById<View>(R.id.heading_clickable_area).performClick()
         AppHost.settle(300)
         val list = fonts.findViewById<RecyclerView>(R.id.fonts_recycler)
@@ -259,6 +264,9 @@ class SettingsTest {
         settings.clickAndSettle(R.id.delete_website_clickable_area)
         val confirm = dialog()
         assertEquals(webId, confirm.findViewById<TextView>(R.id.web_id).text.toString())
+        val label = confirm.findViewById<View>(R.id.confirm).findViewById<TextView>(R.id.chip_text)
+        assertEquals("Delete", label.text.toString())
+        assertTrue(Color.alpha(label.currentTextColor) > 0)
         confirm.findViewById<EditText>(R.id.confirm_deletion_edittext).setText(webId.uppercase())
         confirm.findViewById<View>(R.id.confirm).performClick()
         assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.error).visibility)
