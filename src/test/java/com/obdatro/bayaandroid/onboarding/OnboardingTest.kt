@@ -139,16 +139,17 @@ class OnboardingTest {
     }
 
     @Test
-    fun theLogoAndBackgroundsCanBeSkipped() {
+    fun theBackgroundsCanBeSkippedKeepingThePickedLogo() {
         val email = "onboard-skip@example.com"
         val onboarding = openOnboarding(AppHost.startAndSignIn(email))!!
-        fillTitle(onboarding, "Plain Shop", "No pictures", "plainshop")
+        fillTitle(onboarding, "Plain Shop", "No backgrounds", "plainshop")
         AppHost.waitFor { onboarding.findViewById<View>(R.id.language_list) != null }
         clickSave(onboarding, R.id.save_button)
         AppHost.waitFor { onboarding.findViewById<View>(R.id.currency_list) != null }
         onboarding.findViewById<View>(R.id.skip_button).performClick()
         AppHost.waitFor { onboarding.findViewById<View>(R.id.logo_container)?.visibility == View.VISIBLE }
-        onboarding.findViewById<View>(R.id.skip_button).performClick()
+        pickImage(onboarding, R.id.pick_image_button, png("logo", Color.RED, true))
+        clickSave(onboarding, R.id.save_button)
         AppHost.waitFor { onboarding.findViewById<View>(R.id.background_container)?.visibility == View.VISIBLE }
         onboarding.findViewById<View>(R.id.skip_button).performClick()
         waitForText(onboarding, "Other")
@@ -159,7 +160,7 @@ class OnboardingTest {
         AppHost.waitFor { onboarding.isFinishing }
         val site = (AppHost.server.stateOf("token-$email")["websites"] as List<*>)[0] as Map<*, *>
         assertEquals("plainshop", site["webId"])
-        assertNull(site["logo"])
+        assertNotNull(site["logo"])
         assertNull(site["backgroundImage"])
     }
 

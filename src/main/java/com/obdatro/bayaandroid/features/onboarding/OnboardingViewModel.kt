@@ -362,11 +362,11 @@ class OnboardingViewModel(
     }
 
     /**
-     * With no background selected, nothing is uploaded and the callback runs at once with a null
-     * images model and a null alpha flag.
+     * With no logo and no background selected, nothing is uploaded and the callback runs at once
+     * with a null images model and a null alpha flag.
      */
     private fun uploadLogoAndBg(done: (BusinessImagesModel?, Boolean?) -> Unit) {
-        if (selectedBackground.isEmpty()) {
+        if (selectedBackground.isEmpty() && onboardingLogoLiveData.value == null) {
             done(null, null)
         } else {
             processingResourceLiveData.postValue(R.string.uploading_new_images)
