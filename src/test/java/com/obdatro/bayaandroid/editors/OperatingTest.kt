@@ -78,14 +78,15 @@ class OperatingTest {
         assertEquals("Monday", row(hours, 0).findViewById<TextView>(R.id.day_title).text.toString())
         assertEquals("09:00 AM - 05:30 PM", row(hours, 0).findViewById<TextView>(R.id.time).text.toString())
 
-        // edit: close later
+        // edit: 07:00 to noon
         rowAction(hours, 0, 0)
-        pickTime(sheet(hours).findViewById(R.id.time_end_field), 19, 0)
+        pickTime(sheet(hours).findViewById(R.id.time_start_field), 7, 0)
+        pickTime(sheet(hours).findViewById(R.id.time_end_field), 12, 0)
         sheet(hours).findViewById<View>(R.id.save_operating_button).performClick()
-        AppHost.waitFor { stored(email)[0]["endTime"] == "19:00" }
-        assertEquals("09:00", stored(email)[0]["startTime"])
+        AppHost.waitFor { stored(email)[0]["endTime"] == "12:00" }
+        assertEquals("07:00", stored(email)[0]["startTime"])
         AppHost.settle(500)
-        assertEquals("09:00 AM - 07:00 PM", row(hours, 0).findViewById<TextView>(R.id.time).text.toString())
+        assertEquals("07:00 AM - 12:00 PM", row(hours, 0).findViewById<TextView>(R.id.time).text.toString())
 
         // heading
         hours.findViewById<EditTextWithSubtitle>(R.id.section_heading_field).setText("When we bake")

@@ -292,10 +292,10 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
         if(operatingTime.isClosed){
             return parent_container.resources.getString(R.string.closed_label)
         }
-        // Stored times are read as 12-hour "hh:mm" and shown with a US-locale AM/PM marker.
+        // Stored times are read as 24-hour "HH:mm" and shown with a US-locale AM/PM marker.
         // Example: "09:30" displays as "09:30 AM". An unparseable string makes parse throw
         // ParseException.
-        val sdf = SimpleDateFormat("hh:mm", Locale.US)
+        val sdf = SimpleDateFormat("HH:mm", Locale.US)
         val displayFormat = SimpleDateFormat("hh:mm a", Locale.US)
         val startTime = if (operatingTime.startTime != null) sdf.parse(
             operatingTime.startTime!!

@@ -26,9 +26,9 @@ class OperatingRecyclerAdapter(val listener: OperatingOnClickListener) : ListAda
     }
 
     private fun constructTimeStr(startTimeStr : String?, endTimeStr : String?) : String {
-        // Both formatters are created on every call. Input is 12-hour text with no marker, so
+        // Both formatters are created on every call. Input is 24-hour text, so
         // "09:00" becomes "09:00 AM".
-        val fromFormatter = SimpleDateFormat("hh:mm", Locale.US)
+        val fromFormatter = SimpleDateFormat("HH:mm", Locale.US)
         val toFormatter = SimpleDateFormat("hh:mm a", Locale.US)
 
         // Null strings skip parsing; unparseable text makes parse throw ParseException.
