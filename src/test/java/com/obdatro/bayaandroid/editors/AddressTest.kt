@@ -1,12 +1,14 @@
 package com.obdatro.bayaandroid.editors
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +94,11 @@ class AddressTest {
         val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list_recycler)!!.laidOut()
         days.findViewHolderForAdapterPosition(dayIndex)!!.itemView.performClick()
         AppHost.settle(200)
+        pickHours(dialog, start, end)
+    }
+
+    /** Picks the given times in the hours [dialog] and saves. */
+    private fun pickHours(dialog: Dialog, start: Pair<Int, Int>, end: Pair<Int, Int>) {
         for ((field, time) in listOf(R.id.time_start_field to start, R.id.time_end_field to end)) {
             dialog.findViewById<View>(field).performClick()
             val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
@@ -107,11 +114,13 @@ class AddressTest {
     private fun editor(screen: FragmentActivity): View =
         screen.supportFragmentManager.fragments.filterIsInstance<PickAddressFragment>().last().requireView()
 
-    private fun hoursShown(screen: FragmentActivity): List<String> {
+    private fun hourRows(screen: FragmentActivity): List<View> {
         val container = editor(screen).findViewById<ViewGroup>(R.id.parent_container)
         return (0 until container.childCount).map { container.getChildAt(it) }.filter { it.findViewById<View>(R.id.day_title) != null }
-            .map { it.findViewById<TextView>(R.id.day_title).text.toString() + " " + it.findViewById<TextView>(R.id.time).text }
     }
+
+    private fun hoursShown(screen: FragmentActivity): List<String> =
+        hourRows(screen).map { it.findViewById<TextView>(R.id.day_title).text.toString() + " " + it.findViewById<TextView>(R.id.time).text }
 
     @Test
     fun addAnAddressThroughThePlacePickerWithItsHoursThenEditIt() {
@@ -125,7 +134,15 @@ class AddressTest {
         assertEquals("12 Harbour Road, Portsea", editor(screen).findViewById<EditTextWithIcon>(R.id.pick_location_edittext).text)
         editor(screen).findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text = "Harbour branch"
         addHours(screen, 0, 9 to 30, 17 to 0)
-        assertEquals(listOf("Monday 09:30 AM - 05:00 PM"), hoursShown(screen))
+        addHours(screen, 2, 7 to 0, 12 to 0)
+        assertEquals(listOf("Monday 09:30 AM - 05:00 PM", "Wednesday 07:00 AM - 12:00 PM"), hoursShown(screen))
+        // Wednesday's row edited: opens at 08:00
+        hourRows(screen)[1].performClick()
+        AppHost.settle(200)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        AppHost.settle(300)
+        pickHours(ShadowDialog.getLatestDialog(), 8 to 0, 12 to 0)
+        assertEquals(listOf("Monday 09:30 AM - 05:00 PM", "Wednesday 08:00 AM - 12:00 PM"), hoursShown(screen))
 
         editor(screen).findViewById<View>(R.id.save_button).findViewById<View>(R.id.click_layer).performClick()
         AppHost.waitFor { stored(email).isNotEmpty() }
@@ -133,7 +150,8 @@ class AddressTest {
         assertEquals("12 Harbour Road, Portsea", saved["address"])
         assertEquals("Harbour branch", saved["description"])
         assertEquals("Portsea", saved["cityName"])
-        assertEquals(listOf(mapOf("day" to "Monday", "startTime" to "09:30", "endTime" to "17:00", "isClosed" to false)), saved["operatingTime"])
+        assertEquals(listOf(mapOf("day" to "Monday", "startTime" to "09:30", "endTime" to "17:00", "isClosed" to false),
+            mapOf("day" to "Wednesday", "startTime" to "08:00", "endTime" to "12:00", "isClosed" to false)), saved["operatingTime"])
 
         AppHost.waitFor { editor(screen).findViewById<View>(R.id.saving_layout).visibility == View.GONE }
         AppHost.settle(300)
@@ -144,7 +162,7 @@ class AddressTest {
         screen.findViewById<RecyclerView>(R.id.address_recycler).getChildAt(0).performClick()
         AppHost.settle(500)
         assertEquals("Harbour branch", editor(screen).findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text)
-        assertEquals(listOf("Monday 09:30 AM - 05:00 PM"), hoursShown(screen))
+        assertEquals(listOf("Monday 09:30 AM - 05:00 PM", "Wednesday 08:00 AM - 12:00 PM"), hoursShown(screen))
         editor(screen).findViewById<EditTextWithIcon>(R.id.pick_location_branch_name).text = "Harbour kitchen"
         screen.onBackPressed()
         AppHost.settle(300)

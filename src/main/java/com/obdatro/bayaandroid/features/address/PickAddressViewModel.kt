@@ -279,10 +279,10 @@ class PickAddressViewModel (
                 }
             }
             is PickAddressUIEvent.EditOperatingClick -> {
-                // The index refers to the sorted operatingTime in state; id is always 0 here.
+                // The index refers to the sorted operatingTime in state; it is the id here too.
                 val operating = latestData()?.operatingTime?.let { list ->
                     OperatingModel(
-                        id = 0,
+                        id = event.index,
                         dayIndex = event.index,
                         day = list[event.index].day,
                         startTime = list[event.index].startTime,
