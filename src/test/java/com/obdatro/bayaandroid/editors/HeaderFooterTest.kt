@@ -151,6 +151,11 @@ class HeaderFooterTest {
         screen.findViewById<SwitchCompat>(R.id.web_search_switch).performClick()
         AppHost.waitFor { site(email)["searchOn"] == true }
         assertEquals(screen.getString(R.string.on), screen.findViewById<SwitchCompat>(R.id.web_search_switch).text.toString())
+        // the round-logo switch redraws the screen; search stays on
+        screen.findViewById<SwitchCompat>(R.id.logo_circle_switch).performClick()
+        AppHost.settle(300)
+        assertTrue(screen.findViewById<SwitchCompat>(R.id.web_search_switch).isChecked)
+        assertEquals(screen.getString(R.string.on), screen.findViewById<SwitchCompat>(R.id.web_search_switch).text.toString())
     }
 
     @Test

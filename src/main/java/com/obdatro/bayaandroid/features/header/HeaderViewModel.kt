@@ -153,6 +153,7 @@ class HeaderViewModel(
             lookAndFeelRepository.updateWebSearchStatus(
                 businessAndWebId.webId, searchOn
             )
+            nonNullLatestData { nextState(it.copy(isSearchOn = searchOn)) }
 
             hideProcessing()
         }, {
