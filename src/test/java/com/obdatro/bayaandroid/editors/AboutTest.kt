@@ -38,6 +38,16 @@ class AboutTest {
         AppHost.waitFor { siteOf(email)["aboutOwn"] == true }
         assertEquals(false, siteOf(email)["aboutHome"])
         assertEquals("Our story", about.findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text)
+
+        // a changed heading: back asks to save
+        AppHost.settle(300)
+        about.findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text = "Our bakery"
+        about.onBackPressed()
+        AppHost.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        @Suppress("UNCHECKED_CAST")
+        AppHost.waitFor { (siteOf(email)["titles"] as Map<String, Any?>)["about"] == "Our bakery" }
+        AppHost.waitFor { about.isFinishing }
     }
 
     @Test

@@ -19,7 +19,7 @@ class AboutActivity : Hilt_AboutActivity(), CommunicationActivity<AboutCommunica
     {
         super.onCreate(savedInstanceState)
 
-        // The selection fragment is the base screen and is not added to the back stack.
+        // The selection fragment is the base screen, the first entry on the back stack.
         this.showSelection()
 
         this.subscribeActivityAction(aboutCommunicateViewModel)

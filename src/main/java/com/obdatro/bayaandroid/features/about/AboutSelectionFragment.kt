@@ -148,4 +148,13 @@ class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewMod
         bottomSheetDialog.bind(rootView)
         bottomSheetDialog.show()
     }
+
+    override fun onBackPress(): Boolean {
+        nextUIEvent(
+            AboutSelectionViewModel.AboutUIEvent.OnBackPressed(
+                requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field).text
+            )
+        )
+        return true
+    }
 }
