@@ -117,6 +117,13 @@ class GalleryTest {
         assertEquals("YOUTUBE", stored(email)[0]["type"])
         assertEquals("https://youtu.be/dQw4w9WgXcQ", stored(email)[0]["videoUrl"])
         AppHost.waitFor { grid(gallery).adapter!!.itemCount == 1 }
+        // its preview's play button opens the video's own address
+        AppHost.settle(300)
+        grid(gallery).getChildAt(0).performClick()
+        AppHost.settle(500)
+        val preview = gallery.supportFragmentManager.fragments.filterIsInstance<GalleryPreviewFragment>().single()
+        preview.requireView().findViewById<View>(R.id.play_youtube_button).performClick()
+        assertEquals(Uri.parse("https://youtu.be/dQw4w9WgXcQ"), shadowOf(gallery).nextStartedActivity.data)
     }
 
     @Test

@@ -28,7 +28,7 @@ class GalleryPreviewFragment : Hilt_GalleryPreviewFragment() {
     private val communicateViewModel: GalleryCommunicateViewModel by activityViewModels()
 
     private val youtubeItemOnClick: (String) -> Unit = {
-        router.openChromeCustomTab("https://youtu.be/$it")
+        router.openChromeCustomTab(it)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
