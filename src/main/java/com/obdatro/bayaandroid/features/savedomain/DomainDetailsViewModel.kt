@@ -35,15 +35,15 @@ class DomainDetailsViewModel :
                 // Checks run in order, so only the first failing one shows a snackbar, and no
                 // navigation happens.
                 if (event.firstName.isBlank())
-                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.no_desktop_background_message))
+                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.first_name_missing))
                 else if (event.lastName.isBlank())
-                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.no_desktop_background_message))
+                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.last_name_missing))
                 else if (event.address.isBlank())
-                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.no_desktop_background_message))
+                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.full_address_missing))
                 else if (event.email.isBlank())
-                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.no_desktop_background_message))
+                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.email_missing))
                 else if (latestData()?.selectedCountry == null)
-                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.no_desktop_background_message))
+                    nextVmEvent(VmEvent.ShowErrorSnackBar(R.string.country_missing))
                 else {
                     nonNullLatestData {
                         nextVmEvent(
