@@ -79,7 +79,7 @@ class DomainTest {
     fun aPremiumUserLinksADomainAndSeesItsVerificationStatus() {
         val email = "domain-link@example.com"
         val screen = domain(email, "domain-link", premium = true)
-        screen.findViewById<View>(R.id.link_domain_button).performClick()
+        AppHost.touch(screen.findViewById(R.id.link_domain_button))
         val link = screen.top(SaveDomainFragment::class.java)
         AppHost.settle(500)
         assertEquals("", link.findViewById<EditTextWithIcon>(R.id.domain_field).text)
