@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
 import com.obdatro.bayaandroid.MainActivity
@@ -33,6 +34,7 @@ class CustomerServiceTest {
         assertEquals(CustomerServiceActivity::class.java.name, started.component!!.className)
         val chat = Robolectric.buildActivity(CustomerServiceActivity::class.java, started).setup().get()
         AppHost.waitFor { chat.findViewById<View>(R.id.saving_layout).visibility != View.VISIBLE }
+        assertEquals("Customer service", chat.findViewById<Toolbar>(R.id.toolbar_layout).title)
         fun support() = AppHost.server.stateOf("token-$email")["support"] as List<*>
 
         // an empty field sends nothing

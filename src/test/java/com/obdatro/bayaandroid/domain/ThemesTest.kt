@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
@@ -65,6 +66,7 @@ class ThemesTest {
         val screen = themes(email, "themes-apply")
         assertEquals(mapOf("Classic" to "In use", "Fresh" to "Use this", "Minimal" to "Use this",
             "Bold" to "Subscribe to use", "Elegant" to "Subscribe to use", "Studio" to "Subscribe to use"), screen.rows())
+        assertEquals(screen.getString(R.string.pick_theme_title), screen.findViewById<Toolbar>(R.id.my_toolbar).title)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.go_premium_banner).visibility)
 
         screen.row("Fresh").findViewById<View>(R.id.apply_button).performClick()

@@ -44,6 +44,7 @@ class OrdersTest {
         val orders = openFromChip(email, webId, R.id.purchase_container) { placed = order(email, webId, "ada-list@example.com") }
         val list = orders.findViewById<RecyclerView>(R.id.purchase_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals("Your orders", orders.findViewById<Toolbar>(R.id.my_toolbar).title)
         assertEquals("Order ${placed.getString("orderId")}", list.texts(0, R.id.purchase_id))
         assertEquals("Not fulfilled", list.texts(0, R.id.fulfillment_status))
         assert(list.texts(0, R.id.purchase_email).contains("ada-list@example.com"))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.AppHost
@@ -49,6 +50,7 @@ class PaymentsTest {
         val webId = "paydash"
         val payments = openFromChip(email, webId, R.id.payment_container) { readyPayments(email, webId, on = false) }
         AppHost.waitFor { payments.shows(R.id.content_scroller) && payments.chip(R.id.payout_status_text) == "Payouts are enabled" }
+        assertEquals("E-commerce", payments.findViewById<Toolbar>(R.id.toolbar_layout).title)
         assertEquals("Your online store is not taking orders", payments.chip(R.id.ecommerce_status_text))
         assertEquals("Payments are set up", payments.text(R.id.payment_values))
         assertEquals("Review payment details", payments.button(R.id.payment_cta))
