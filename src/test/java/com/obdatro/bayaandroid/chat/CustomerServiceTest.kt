@@ -50,7 +50,7 @@ class CustomerServiceTest {
         val site = (AppHost.server.stateOf("token-$email")["websites"] as List<*>)[0] as Map<*, *>
         val context = stored["currentUrl"].toString()
         assertTrue(context, context.startsWith("${site["id"]}/kappa-cafe/") && context.endsWith("/notPremium"))
-        assertEquals("", chat.findViewById<EditText>(R.id.message_field).text.toString())
+        AppHost.waitFor { chat.findViewById<EditText>(R.id.message_field).text.isEmpty() }
 
         val list = chat.findViewById<RecyclerView>(R.id.chat_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.sending_text)?.visibility != View.VISIBLE }
