@@ -79,6 +79,9 @@ class PagesTest {
         AppHost.waitFor { pages.findViewById<View>(R.id.no_result_view).visibility == View.VISIBLE }
         pages.findViewById<View>(R.id.fab).performClick()
         var add = pages.screen<AddPageFragment>()
+        // Add page covers the list: a touch on the list's add button beneath it opens no second Add page
+        AppHost.touch(pages.findViewById(R.id.fab))
+        assertEquals(1, pages.supportFragmentManager.fragments.count { it is AddPageFragment })
 
         // a page without a title is refused
         add.findViewById<View>(R.id.save_button).press()
