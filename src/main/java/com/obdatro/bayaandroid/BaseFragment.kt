@@ -3,6 +3,7 @@ package com.obdatro.bayaandroid
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -63,18 +64,19 @@ open class BaseFragment : Fragment() {
             dialogManager.dispose()
         }
         // Ends every subscription made through observeUI along with the view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) return
         when (requestCode) {
             // Each permission request code re-runs pickImage in the same mode that asked for the
-            // permission, so the picker is retried after the prompt.
-            PICK_IMAGE_WITH_CROP_PERMISSION -> pickImage(withCrop = true, square = false)
-            PICK_IMAGE_WITHOUT_CROP_PERMISSION -> pickImage()
-            PICK_IMAGE_WITH_CROP_SQUARE_PERMISSION -> pickImage(withCrop = true, square = true)
+            // permission, so the picker is retried once the permission is granted.
+            PICK_IMAGE_WITH_CROP_PERMISSION -> pickImage(withCrop = true, square = false, bottomMessage = cropBottomMessage)
+            PICK_IMAGE_WITHOUT_CROP_PERMISSION -> pickImage(bottomMessage = cropBottomMessage)
+            PICK_IMAGE_WITH_CROP_SQUARE_PERMISSION -> pickImage(withCrop = true, square = true, bottomMessage = cropBottomMessage)
         }
     }
 

@@ -25,6 +25,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,19 @@ class ImagesTest {
         val stored = (siteOf(email)["updates"] as List<Map<String, Any?>>).single()
         assertEquals("Rye loaves today", stored["pureText"])
         assertTrue(isJpeg(served(stored["image"].toString())))
+    }
+
+    @Test
+    fun whenThePermissionIsDeniedTheAppDoesNotAskAgainOrPick() {
+        val updates = newUpdate("images-denied@example.com")
+        updates.findViewById<View>(R.id.update_add_image).performClick()
+        AppHost.settle(300)
+        val request = shadowOf(updates).lastRequestedPermission
+        // the user denies it: no second request straight away, and no chooser
+        updates.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.settle(300)
+        assertSame(request, shadowOf(updates).lastRequestedPermission)
+        assertFalse(choosing(updates))
     }
 
     @Test
