@@ -51,9 +51,9 @@ class MainActivity : Hilt_MainActivity() {
                             popFragmentsUntilBuild()
                         }
                         R.id.action_account -> {
-                            // The account tab is opened only when the latest fragment is not a
-                            // LiveFragment.
-                            if (latestFragment() !is LiveFragment) {
+                            // The account tab is opened only when the latest fragment is not an
+                            // AccountFragment.
+                            if (latestFragment() !is AccountFragment) {
                                 Timber.d("the latest is not account fragment, opening it")
                                 openAccountTab()
                             }
