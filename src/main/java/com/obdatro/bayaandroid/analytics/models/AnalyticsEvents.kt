@@ -7,10 +7,10 @@ import java.util.Locale
  * For example, BASIC_SAVE_CLICK.get() returns "basic_save_click".
  */
 fun AnalyticsEventName.get() =
-    this.name.lowercase(Locale.getDefault())
+    this.name.lowercase(Locale.ROOT)
 
 fun AnalyticsParamName.get() =
-    this.name.lowercase(Locale.getDefault())
+    this.name.lowercase(Locale.ROOT)
 
 /** The events below read each key as get(name). */
 @JvmName("getParamName")
