@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.obdatro.bayaandroid.base.utils.disposeWith
 import com.obdatro.bayaandroid.base.utils.subscribeUI
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -21,6 +22,8 @@ abstract class BaseCommunicationViewModel<ACTIVITY_ACTION, FRAGMENT_ACTION> : Vi
 	 * straight away.
 	 */
 	val disposable = CompositeDisposable()
+
+	internal val activitySubscription = SerialDisposable().also { disposable.add(it) }
 
 	fun nextActivityAction(action: ACTIVITY_ACTION) {
 		activityAction.onNext(action)
@@ -45,15 +48,15 @@ abstract class BaseCommunicationViewModel<ACTIVITY_ACTION, FRAGMENT_ACTION> : Vi
 }
 
 /**
- * This subscription is tied to the view model's disposable, so it lasts until the view model is
- * cleared, not until the activity stops.
+ * This subscription is replaced by the next activity subscription, or disposed when the view model
+ * is cleared, not when the activity stops.
  */
 fun <ACTIVITY_ACTION, FRAGMENT_ACTION> CommunicationActivity<ACTIVITY_ACTION>.subscribeActivityAction(viewModel: BaseCommunicationViewModel<ACTIVITY_ACTION, FRAGMENT_ACTION>) {
 	viewModel
 		.activityAction()
 		.subscribeUI()
 		.subscribe { onActivityAction(it) }
-		.disposeWith(viewModel.disposable)
+		.let { viewModel.activitySubscription.set(it) }
 }
 
 /**
