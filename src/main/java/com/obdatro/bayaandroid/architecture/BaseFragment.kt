@@ -50,7 +50,7 @@ abstract class BaseFragment<VMDATA, VMEVENT, UIEVENT> : com.obdatro.bayaandroid.
 				it != 0 && this is ProcessingHandler -> onProcessingEvent(it)
 				it != 0 && this is AutoProcessingHandler -> onProcessingEvent(this, it)
 				this is ProcessingHandler -> hideProcessing()
-				this is PercentageProcessingHandler -> hidePercentageProcessing()
+				it == 0 && this is PercentageProcessingHandler -> hidePercentageProcessing()
 				this is AutoProcessingHandler -> hideProcessing(this)
 			}
 		}
