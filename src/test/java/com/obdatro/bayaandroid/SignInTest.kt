@@ -1,6 +1,7 @@
 package com.obdatro.bayaandroid
 
 import android.view.View
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,5 +22,19 @@ class SignInTest {
         assertNotNull(user["fcmToken"])
         assertEquals(emptyList<Any>(), user["websites"])
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_results_view).visibility)
+    }
+
+    @Test
+    fun aRegionWithoutAThreeLetterCodeStillSignsInToTheBuildHome() {
+        val before = Locale.getDefault()
+        // Latin American Spanish: region 419 has no three-letter country code
+        Locale.setDefault(Locale("es", "419"))
+        try {
+            val main = AppHost.startAndSignIn("latam@example.com")
+            assertTrue(main.javaClass.name, main is MainActivity)
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_results_view).visibility)
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.obdatro.bayaandroid.base.network
 
 import com.squareup.moshi.Moshi
 import java.util.Locale
+import java.util.MissingResourceException
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -49,11 +50,15 @@ class RetrofitClient(private val moshi: Moshi) {
 
     /**
      * Captured once per instance, so a later locale change does not reach these headers. Codes
-     * have three letters, e.g. "eng". isO3Country throws MissingResourceException when no
-     * three-letter code exists.
+     * have three letters where one exists, e.g. "eng". isO3Country throws MissingResourceException when no
+     * three-letter code exists, and the plain region code is sent instead.
      */
     private val localeCode = Locale.getDefault().isO3Language
-    private val countryCode = Locale.getDefault().isO3Country
+    private val countryCode = try {
+        Locale.getDefault().isO3Country
+    } catch (e: MissingResourceException) {
+        Locale.getDefault().country
+    }
 
     @get:JvmName("retrofitInstance")
     val retrofit: Retrofit by lazy {
