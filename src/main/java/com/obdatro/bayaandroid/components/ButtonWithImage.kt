@@ -43,6 +43,7 @@ class ButtonWithImage @JvmOverloads constructor(
         )?.let {
             findViewById<TextView>(R.id.btn_text).text = it
         }
+        attributes.recycle()
     }
 
     /**
