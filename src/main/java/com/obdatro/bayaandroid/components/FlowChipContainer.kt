@@ -46,8 +46,8 @@ class FlowChipContainer @JvmOverloads constructor(context: Context, attrs: Attri
                 chipView.setText(it)
                 findViewById<ConstraintLayout>(R.id.chip_container).addView(chipView)
             }
-            // Replaces the whole referenced-id list with the chips added in this call.
-            findViewById<Flow>(R.id.chip_flow).referencedIds = ids.toIntArray()
+            // Appends the chips added in this call to the referenced-id list.
+            findViewById<Flow>(R.id.chip_flow).referencedIds = findViewById<Flow>(R.id.chip_flow).referencedIds + ids.toIntArray()
             findViewById<Flow>(R.id.chip_flow).setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
         }
 
