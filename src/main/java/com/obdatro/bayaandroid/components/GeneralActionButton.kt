@@ -49,7 +49,7 @@ class GeneralActionButton @JvmOverloads constructor(
         if (hasWhiteIcon) chip_icon.setColorFilter(Color.argb(255, 255, 255, 255))
 
         val colorFilter = attributes.getColor(R.styleable.GeneralActionButton_color_filter, -1)
-        if (colorFilter != -1) {
+        if (attributes.hasValue(R.styleable.GeneralActionButton_color_filter)) {
             chip_icon.setColorFilter(colorFilter)
         }
 
