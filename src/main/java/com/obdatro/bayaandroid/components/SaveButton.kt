@@ -43,6 +43,8 @@ class SaveButton @JvmOverloads constructor(
             Glide.with(findViewById<ImageView>(R.id.save_right_icon).context).load(it)
                 .into(findViewById(R.id.save_right_icon))
         }
+
+        styledAttributes.recycle()
     }
 
     /**
