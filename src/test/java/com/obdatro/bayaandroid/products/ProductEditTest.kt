@@ -16,6 +16,7 @@ import com.obdatro.bayaandroid.components.EditTextWithIcon
 import com.obdatro.bayaandroid.features.products.AddProductActivity
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.Locale
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +42,8 @@ class ProductEditTest {
     }
 
     /** Products home → All products, for a website with [products]. */
-    private fun allProducts(email: String, vararg products: String, images: List<String> = emptyList()): FragmentActivity {
-        val home = openProducts(email, *products, images = images).second
+    private fun allProducts(email: String, vararg products: String, images: List<String> = emptyList(), price: String? = null): FragmentActivity {
+        val home = openProducts(email, *products, images = images, price = price).second
         home.findViewById<View>(R.id.all_products_button).performClick()
         AppHost.waitFor { home.supportFragmentManager.findFragmentByTag("AllProductsFragment")?.view != null }
         AppHost.waitFor { home.productList().adapter!!.itemCount == products.size }
@@ -144,6 +145,31 @@ class ProductEditTest {
         form.onBackPressed()
         handBack(list, request, form)
         assertEquals(listOf("Lemon cake"), list.productNames())
+    }
+
+    @Test
+    fun anExistingPriceIsKeyedOnWhereTheDecimalSeparatorIsAComma() {
+        val email = "product-price-locale@example.com"
+        val list = allProducts(email, "Green tea", price = "12.5")
+        val form = openForm(list) { list.productList().rowAt(0).performClick() }.second
+        val price = form.findViewById<EditTextWithIcon>(R.id.product_price_field)
+        AppHost.waitFor { price.text == "12.5" }
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            price.performClick()
+            AppHost.settle(300)
+            val keypad = ShadowDialog.getLatestDialog()
+            assertEquals("12.50", keypad.findViewById<TextView>(R.id.preview_text).text.toString())
+            keypad.findViewById<View>(R.id.zero).performClick()
+            keypad.findViewById<View>(R.id.set_price_button).performClick()
+            assertEquals("125.00", price.text)
+            save(form)
+            AppHost.waitFor { storedProducts(email)[0]["price"] != "12.5" }
+            assertEquals("125.00", storedProducts(email)[0]["price"])
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test

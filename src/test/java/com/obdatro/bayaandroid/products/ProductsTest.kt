@@ -51,9 +51,9 @@ fun seedProduct(email: String, name: String, price: String? = null, images: List
 }
 
 /** Makes a website with a products section and [products], signs in, and opens Products from the Build home. */
-fun openProducts(email: String, vararg products: String, images: List<String> = emptyList()): Pair<Activity, FragmentActivity> {
+fun openProducts(email: String, vararg products: String, images: List<String> = emptyList(), price: String? = null): Pair<Activity, FragmentActivity> {
     AppHost.website(email, "Shop of $email", "p" + email.substringBefore('@').filter { it.isLetterOrDigit() }, "products")
-    products.forEach { seedProduct(email, it, images = images) }
+    products.forEach { seedProduct(email, it, price, images) }
     val main = AppHost.startAndSignIn(email)
     val started = clickProductsRow(main)
     assertEquals(912, started.requestCode)

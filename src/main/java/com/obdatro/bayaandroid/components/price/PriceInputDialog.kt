@@ -7,6 +7,7 @@ import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.util.Locale
 
 /**
  * Bottom sheet keypad that builds a price with exactly two decimals, entering digits from the
@@ -33,7 +34,7 @@ class PriceInputDialog(context: Context) : BottomSheetDialog(context) {
      */
     fun bind(existingPrice: String?, priceSetFunc: (String) -> Unit) {
         existingPrice?.toDoubleOrNull()?.let {
-            val prefilledString = "%.2f".format(it)
+            val prefilledString = "%.2f".format(Locale.ROOT, it)
             findViewById<TextView>(R.id.preview_text).text = prefilledString
         }
 
