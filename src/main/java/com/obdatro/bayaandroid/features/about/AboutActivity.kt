@@ -20,7 +20,9 @@ class AboutActivity : Hilt_AboutActivity(), CommunicationActivity<AboutCommunica
         super.onCreate(savedInstanceState)
 
         // The selection fragment is the base screen, the first entry on the back stack.
-        this.showSelection()
+        if (savedInstanceState == null) {
+            this.showSelection()
+        }
 
         this.subscribeActivityAction(aboutCommunicateViewModel)
     }
