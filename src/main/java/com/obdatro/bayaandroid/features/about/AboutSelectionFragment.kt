@@ -33,13 +33,18 @@ class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewMod
 
     override val vm by viewModels<AboutSelectionViewModel>()
 
+    private var appliedHeadingText: Any? = null
+
     /**
-     * Every state update overwrites the heading field with the state's headingText, including
-     * anything typed but not yet saved.
+     * The heading field is written only when the state's headingText differs from the last one
+     * applied, so anything typed but not yet saved is kept across other state updates.
      */
     override fun onVMStateChange(state: AboutSelectionViewModel.State) {
-        requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field)
-            .setText(state.headingText)
+        if (state.headingText != appliedHeadingText) {
+            appliedHeadingText = state.headingText
+            requireView().findViewById<EditTextWithSubtitle>(R.id.section_heading_field)
+                .setText(state.headingText)
+        }
     }
 
     override fun onVMEvent(event: AboutSelectionViewModel.AboutVmEvent) {
@@ -85,6 +90,7 @@ class AboutSelectionFragment : Hilt_AboutSelectionFragment<AboutSelectionViewMod
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        appliedHeadingText = null
         return inflater.inflate(R.layout.fragment_about_selection, container, false)
     }
 
