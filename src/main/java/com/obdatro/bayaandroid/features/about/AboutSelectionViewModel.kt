@@ -71,7 +71,7 @@ class AboutSelectionViewModel(
                 // The state is changed only after the repository call succeeds, so the placement
                 // shown never gets ahead of what was stored.
                 nextState(it.copy(shouldShowOnHome = shouldShowOnHome, shouldShowOnOwn = shouldShowOnOwn))
-            })
+            }, { hideProcessing() })
         }
 
     }
@@ -86,7 +86,10 @@ class AboutSelectionViewModel(
                     heading, model.shouldShowInHomePage, model.shouldShowInOwnPage
                 )
             )
-        }, { Timber.d("handing crash $it") })
+        }, {
+            hideProcessing()
+            Timber.d("handing crash $it")
+        })
     }
 
     private fun saveAboutHeading(headingText: String, closeAfterFinish: Boolean) {
@@ -111,6 +114,7 @@ class AboutSelectionViewModel(
 
 
         }) {
+            hideProcessing()
             it.printStackTrace()
         }
     }
