@@ -52,7 +52,10 @@ class AboutViewModel(
             // keeps the screen open.
             if (closeAfterFinish) nextVmEvent(AboutVmEvent.Close)
 
-        }, { e -> e.printStackTrace() })
+        }, { e ->
+            e.printStackTrace()
+            hideProcessing()
+        })
     }
 
     private fun getAbout() {
@@ -65,7 +68,11 @@ class AboutViewModel(
             // closes directly.
             nextState(AboutState(model.content ?: ""))
 
-        }, { e -> Timber.d("handing crash $e") })
+        }, { e ->
+            Timber.d("handing crash $e")
+            hideProcessing()
+            nextVmEvent(AboutVmEvent.Close)
+        })
     }
 
     data class AboutState(val aboutContent: String)
