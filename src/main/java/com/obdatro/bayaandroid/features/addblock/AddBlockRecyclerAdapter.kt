@@ -103,7 +103,8 @@ class AddBlockRecyclerAdapter(
 
         init {
             itemView.setOnClickListener {
-                if (!isOrdering) listener.onFirstItemClick(layoutPosition)
+                val pos = absoluteAdapterPosition
+                if (!isOrdering && pos != RecyclerView.NO_POSITION) listener.onFirstItemClick(pos)
             }
             // The checkbox only mirrors the state; the click goes to the row.
             check.isClickable = false
@@ -131,10 +132,12 @@ class AddBlockRecyclerAdapter(
 
         init {
             firstContainer.setOnClickListener {
-                if (!isOrdering) listener.onFirstItemClick(layoutPosition)
+                val pos = absoluteAdapterPosition
+                if (!isOrdering && pos != RecyclerView.NO_POSITION) listener.onFirstItemClick(pos)
             }
             secondContainer.setOnClickListener {
-                if (!isOrdering) listener.onSecondItemClick(layoutPosition)
+                val pos = absoluteAdapterPosition
+                if (!isOrdering && pos != RecyclerView.NO_POSITION) listener.onSecondItemClick(pos)
             }
             firstCheck.isClickable = false
             secondCheck.isClickable = false
