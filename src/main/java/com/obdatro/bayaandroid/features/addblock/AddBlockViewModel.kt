@@ -45,6 +45,7 @@ open class AddBlockViewModel(
             hideProcessing()
         }, {
             it.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -62,7 +63,7 @@ open class AddBlockViewModel(
      * list is posted so observers always get an update.
      */
     fun onBlockItemClick(pos: Int) {
-        blockLiveData.postValue(
+        blockLiveData.setValue(
             (blockLiveData.value ?: emptyList()).mapIndexed { index, it ->
                 if (index == pos) {
                     it.copy(selected = !it.selected) // Flip it
