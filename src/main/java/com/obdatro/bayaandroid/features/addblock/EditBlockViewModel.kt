@@ -112,6 +112,8 @@ class EditBlockViewModel(
 
         }) {
             it.printStackTrace()
+            hideProcessing()
+            nextVmEvent(EditBlockVmEvent.CloseScreen)
         }
 
     }
@@ -218,6 +220,7 @@ class EditBlockViewModel(
             hideProcessing()
         }) {
             it.printStackTrace()
+            hideProcessing()
         }
     }
 
