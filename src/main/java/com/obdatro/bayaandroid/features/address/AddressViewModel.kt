@@ -119,6 +119,7 @@ class AddressViewModel(
                 nextState(AddressState(addresses))
                 hideProcessing()
             }, {
+                hideProcessing()
                 it.printStackTrace()
             })
         }
@@ -133,6 +134,7 @@ class AddressViewModel(
             nextState(addressState)
             hideProcessing()
         }, {
+            hideProcessing()
             it.printStackTrace()
         })
     }
