@@ -58,11 +58,11 @@ class BusinessHourRecyclerAdapter(
     }
 
     /**
-     * Server times are "hh:mm"; the output adds an AM/PM marker, e.g. "09:30" becomes "09:30 AM".
+     * Server times are 24-hour "HH:mm"; the output adds an AM/PM marker, e.g. "09:30" becomes "09:30 AM".
      */
     private fun constructTimeStr(startTimeStr: String?, endTimeStr: String?): String {
 
-        val serverFormat = SimpleDateFormat("hh:mm", Locale.US)
+        val serverFormat = SimpleDateFormat("HH:mm", Locale.US)
         val localFormat = SimpleDateFormat("hh:mm a", Locale.US)
         // A null time skips parsing; text that does not match the pattern throws ParseException.
         val startTime = startTimeStr?.let { serverFormat.parse(it) }
