@@ -388,6 +388,7 @@ class PickAddressViewModel (
             },
             {
                 it.printStackTrace()
+                hideProcessing()
             }
         )
     }
@@ -440,6 +441,7 @@ class PickAddressViewModel (
             },
             {
                 it.printStackTrace()
+                hideProcessing()
             }
         )
     }
