@@ -42,6 +42,16 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
     val viewModel: BasicInfoViewModel by activityViewModels()
     private val disposable = CompositeDisposable()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { pickingImage = it.getInt(KEY_PICKING_IMAGE, pickingImage) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PICKING_IMAGE, pickingImage)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -286,5 +296,9 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
         // down.
         disposable.dispose()
         super.onDestroyView()
+    }
+
+    private companion object {
+        const val KEY_PICKING_IMAGE = "pickingImage"
     }
 }
