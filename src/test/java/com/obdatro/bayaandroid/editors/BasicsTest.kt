@@ -118,4 +118,28 @@ class BasicsTest {
         AppHost.waitFor { basics.isFinishing }
         assertEquals("Shop of $email", siteOf(email)["businessName"])
     }
+
+    @Test
+    fun aTextOnlySaveKeepsTheStoredBackgroundsSoAMobilePickDoesNotAskForADesktopOne() {
+        val email = "basics-text-then-bg@example.com"
+        val basics = openSection(email, "basics", "about").second
+        shadowOf(basics.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        basics.findViewById<View>(R.id.pick_bg_button).performClick()
+        pickAndCrop(basics, png(basics, "bg", 0x3366CC))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        AppHost.settle(300)
+        pickAndCrop(basics, png(basics, "desktop", 0x33CC66))
+        basics.findViewById<View>(R.id.save_button).pressSave()
+        AppHost.waitFor { siteOf(email)["desktopBackgroundImage"] != null }
+        AppHost.settle(500)
+
+        basics.findViewById<EditTextWithIcon>(R.id.business_name_field).text = "Text only"
+        basics.findViewById<View>(R.id.save_button).pressSave()
+        AppHost.waitFor { siteOf(email)["businessName"] == "Text only" }
+        AppHost.settle(500)
+        val shown = ShadowDialog.getLatestDialog()
+        basics.findViewById<View>(R.id.pick_bg_button).performClick()
+        pickAndCrop(basics, png(basics, "bg2", 0x112233))
+        assertTrue("a desktop background was asked for", ShadowDialog.getLatestDialog() === shown)
+    }
 }

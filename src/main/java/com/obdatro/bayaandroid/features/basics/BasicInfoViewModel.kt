@@ -81,6 +81,8 @@ class BasicInfoViewModel(
             }
         }, {
             it.printStackTrace()
+            processingResourceLiveData.postValue(0)
+            vmEvent.postValue(VMEvent.ShowErrorMessage)
         })
     }
 
@@ -134,6 +136,13 @@ class BasicInfoViewModel(
             backgroundParams = backgroundParams,
             desktopBackgroundParams = desktopBackgroundParams
         )
+        // The stored copy keeps the current images where none were uploaded.
+        val stored = mBasicInfoBodyLiveData.value
+        val storedBody = body.copy(
+            backgroundImage = bgImage ?: stored?.backgroundImage,
+            desktopBackgroundImage = desktopBgImage ?: stored?.desktopBackgroundImage,
+            logo = logoImage ?: stored?.logo
+        )
         viewModelCatchingScope({
             mBasicRepository.updateBasic(businessId, body)
             processingResourceLiveData.postValue(0)
@@ -154,12 +163,15 @@ class BasicInfoViewModel(
             }
         }, {
             it.printStackTrace()
+            // After a failed save the stored copy goes back to the last saved texts and circle
+            // flag, so checkValues still sees the unsaved changes.
+            storedBody.businessName = stored?.businessName
+            storedBody.businessSubtitle = stored?.businessSubtitle
+            storedBody.logoImageCircle = stored?.logoImageCircle
             processingResourceLiveData.postValue(0)
             vmEvent.postValue(VMEvent.ShowErrorMessage)
         })
-        // The body is stored synchronously, before the update coroutine has finished, so
-        // checkValues compares against what was submitted whether or not the update succeeds.
-        mBasicInfoBodyLiveData.value = body
+        mBasicInfoBodyLiveData.value = storedBody
     }
 
     /* Setup */
@@ -269,6 +281,8 @@ class BasicInfoViewModel(
                 )
             }, {
                 it.printStackTrace()
+                processingResourceLiveData.postValue(0)
+                vmEvent.postValue(VMEvent.ShowErrorMessage)
             })
         }
     }
