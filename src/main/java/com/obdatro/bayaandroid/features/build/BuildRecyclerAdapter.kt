@@ -43,7 +43,10 @@ class BuildRecyclerAdapter(private val buildItemClickListener: (Int) -> Unit) :
         override fun onClick(v: View?) {
             // The layout position can differ from the current list while a diff is still being
             // applied.
-            buildItemClickListener.invoke(layoutPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                buildItemClickListener.invoke(position)
+            }
         }
 
         fun bind(item: BuildRecyclerModel) {
