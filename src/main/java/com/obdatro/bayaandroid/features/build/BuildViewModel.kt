@@ -327,9 +327,11 @@ class BuildViewModel(
             // The blocks and titles come from the repositories in BuildViewModelFetchData.kt.
             fetchBlocksAndTitles(businessId, shortname)
         }, {
-            // Failures here are only logged. The user gets no error dialog, and the blocks stay
-            // empty from selectBusiness.
+            // Failures here are logged, the loading indicator is hidden and the error dialog is
+            // shown. The blocks stay empty from selectBusiness.
             Timber.e(it)
+            hideProcessing()
+            nextVmEvent(BlockEffectEvent.ShowBusinessListErrorDialog(R.string.something_went_wrong_try_again))
         })
     }
 
