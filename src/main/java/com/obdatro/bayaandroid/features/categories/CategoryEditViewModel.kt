@@ -155,18 +155,21 @@ class CategoryEditViewModel(
                 // The flow may emit several updates; only the finished one is acted on.
                 if (it.isDone) {
                     // Set synchronously so the follow-up update reads the uploaded image
-                    editingCategory.value?.let { cat ->
+                    editingCategory.value?.takeIf { _ -> it.urlList.isNotEmpty() }?.let { cat ->
                         editingCategory.value = cat.copy(image = it.urlList.firstOrNull())
                     }
                     // A finished upload with no URLs never calls func, so no save follows and the
                     // bitmap stays pending for the next attempt.
                     if (it.urlList.size > 0) {
                         func(it.urlList.first())
+                    } else {
+                        hideProcessing()
                     }
                 }
             }
         }) {
-            // Upload errors are only printed, and no save runs.
+            // Upload errors hide the indicator and are printed, and no save runs.
+            hideProcessing()
             it.printStackTrace()
         }
     }
