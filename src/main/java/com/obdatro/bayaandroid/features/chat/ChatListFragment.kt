@@ -108,11 +108,13 @@ class ChatListFragment : Hilt_ChatListFragment<ChatListViewModel.ChatListState, 
                 // what the adapter already holds.
                 listAdapter.submitList(state.chats.toList())
                 requireView().findViewById<RecyclerView>(R.id.chat_recycler).show()
+                requireView().findViewById<NoResultView>(R.id.no_result_view).hide()
                 requireView().findViewById<TextView>(R.id.delete_website_explain).text =
                     state.welcomeMessage
             }
             is ChatListViewModel.ChatListState.ChatNoDataState -> {
                 requireView().findViewById<NoResultView>(R.id.no_result_view).show()
+                requireView().findViewById<RecyclerView>(R.id.chat_recycler).hide()
                 requireView().findViewById<TextView>(R.id.delete_website_explain).text =
                     state.welcomeMessage
             }
