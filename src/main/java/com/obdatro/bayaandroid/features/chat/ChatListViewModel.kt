@@ -129,7 +129,7 @@ class ChatListViewModel(
                     }
                 )
             }
-        }, { Timber.e(it) })
+        }, { Timber.e(it); hideProcessing() })
     }
 
     private fun saveWelcomeMessage(message: String) {
@@ -157,12 +157,12 @@ class ChatListViewModel(
                     )
                 }
             }
-        }, { Timber.e(it) })
+        }, { Timber.e(it); hideProcessing() })
     }
 
     /**
-     * Loads the chats once, at creation. The loading spinner from init is hidden only after the
-     * new state is set.
+     * Loads the chats once, at creation. On success the loading spinner from init is hidden only
+     * after the new state is set; on failure it is hidden after the error is logged.
      */
     private fun getChats() {
         viewModelCatchingScope({
@@ -193,6 +193,6 @@ class ChatListViewModel(
                         }
                     }
             }
-        }, { Timber.e(it) })
+        }, { Timber.e(it); hideProcessing() })
     }
 }
