@@ -43,6 +43,10 @@ class FirebaseDatabase private constructor() {
         post(events)
     }
 
+    internal fun removeChildListener(path: List<String>, listener: ChildEventListener) {
+        synchronized(lock) { registrations.removeAll { it.path == path && it.listener === listener } }
+    }
+
     /** Sets (or, with null, removes) the value at [path] and tells the listeners on the paths above and below it. */
     internal fun write(path: List<String>, value: Any?) {
         val normalized = normalize(value)

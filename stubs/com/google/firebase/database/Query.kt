@@ -15,4 +15,7 @@ open class Query internal constructor(
         database.addChildListener(path, orderBy, listener)
         return listener
     }
+
+    /** Stops the events to [listener] on this location. */
+    fun removeEventListener(listener: ChildEventListener) = database.removeChildListener(path, listener)
 }

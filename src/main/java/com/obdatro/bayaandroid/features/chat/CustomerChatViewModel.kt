@@ -40,13 +40,14 @@ class CustomerChatViewModel(
     }
 
     private fun fetchBusinessChatUrl() {
-        // On failure only the stack trace is printed, so the loading indicator stays up.
+        // On failure the stack trace is printed and the loading indicator is hidden.
         viewModelCatchingScope({
             val urlFile =
                 chatMessageRepository.getBusinessChatUrl(businessId, customerId).chatUrl
             initFirebaseQuery(urlFile)
         }, {
             it.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -137,6 +138,13 @@ class CustomerChatViewModel(
         }, {
             Timber.e(it)
         })
+    }
+
+    override fun onCleared() {
+        if (::databaseRef.isInitialized) {
+            databaseRef.removeEventListener(childEventListener)
+        }
+        super.onCleared()
     }
 
     override fun handleBundleMap(bundleMap: Map<String, Any>) {
