@@ -11,6 +11,7 @@ import com.obdatro.bayaandroid.repositories.ContactsRepository
 import com.obdatro.bayaandroid.repositories.TitlesRepository
 import com.obdatro.bayaandroid.utils.BusinessCache
 import com.obdatro.bayaandroid.utils.viewModelCatchingScope
+import java.util.Locale
 import kotlinx.coroutines.async
 
 class ContactsViewModel(
@@ -97,7 +98,7 @@ class ContactsViewModel(
             is ContactUIEvent.SetPreferredContact -> {
                 nonNullLatestData {
                     with(event) {
-                        val preferredStr = preferred.name.toLowerCase()
+                        val preferredStr = preferred.name.toLowerCase(Locale.ROOT)
                         analyticsUtils.logEvent(AnalyticsEvents.ContactChangePreferredEvent(preferredStr))
 
                         // Built from the event's field values so unsaved edits survive when the
@@ -148,6 +149,9 @@ class ContactsViewModel(
             },
             {
                 it.printStackTrace()
+                hideProcessing()
+                // Nothing was loaded, so the screen closes rather than offer an empty form whose save would clear the stored contacts.
+                nextVmEvent(ContactVmEvent.CloseUnconditionally)
             }
         )
     }
@@ -168,7 +172,7 @@ class ContactsViewModel(
         showProcessing(R.string.saving)
 
         // Lower-cased enum name, or null when no preferred contact is chosen.
-        val preferredStr = preferred?.name?.toLowerCase()
+        val preferredStr = preferred?.name?.toLowerCase(Locale.ROOT)
         analyticsUtils.logEvent(AnalyticsEvents.ContactSaveClickEvent(preferredStr))
 
         viewModelCatchingScope(
@@ -199,7 +203,7 @@ class ContactsViewModel(
                         instagram.takeIf { it.isNotEmpty() },
                         pinterest.takeIf { it.isNotEmpty() },
                         telegram.takeIf { it.isNotEmpty() },
-                        preferred?.name?.toLowerCase()
+                        preferred?.name?.toLowerCase(Locale.ROOT)
                     )
                 }
 
@@ -243,6 +247,7 @@ class ContactsViewModel(
             },
             {
                 it.printStackTrace()
+                hideProcessing()
             }
         )
     }
