@@ -37,7 +37,9 @@ class CountryListAdapter(private val onClick: (country: Country) -> Unit) :
         override fun onClick(v: View?) {
             // The item is looked up by the row's current position in the submitted list, so it
             // matches the list shown after filtering.
-            onClick.invoke(currentList[layoutPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onClick.invoke(getItem(position))
         }
 
         fun bind(displayModel: Country) {
