@@ -38,7 +38,9 @@ class CurrencyListAdapter(private val onClick: (currency: CurrencyModel) -> Unit
         override fun onClick(v: View?) {
             // The item is looked up by the row's current position in the submitted list, so it
             // matches the list shown after filtering.
-            onClick.invoke(currentList[layoutPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onClick.invoke(currentList[position])
         }
 
         fun bind(displayModel: CurrencyModel) {
