@@ -40,6 +40,8 @@ class CustomerServiceViewModel(
             databaseRef.addChildEventListener(childEventListener)
             hideProcessing()
         }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -121,6 +123,13 @@ class CustomerServiceViewModel(
     init {
         showProcessing(R.string.loading_dots)
         initCustomerService()
+    }
+
+    override fun onCleared() {
+        if (::databaseRef.isInitialized) {
+            databaseRef.removeEventListener(childEventListener)
+        }
+        super.onCleared()
     }
 
     sealed class CustomerChatVmEvent {
