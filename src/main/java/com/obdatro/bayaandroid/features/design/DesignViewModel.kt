@@ -154,7 +154,9 @@ class DesignViewModel(
           processingResourceLiveData.value = 0
         },
         error = {
+          Timber.e(it)
           processingResourceLiveData.value = 0
+          errorEvent.value = "Something went wrong :("
         }
       )
     }
