@@ -63,6 +63,7 @@ class ChooseFontViewModel(
 
         }, {
             it.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -95,6 +96,7 @@ class ChooseFontViewModel(
 
         }, {
             it.printStackTrace()
+            hideProcessing()
         })
     }
 
