@@ -65,6 +65,7 @@ class FontViewModel(private val repo: LookAndFeelRepository,
 
         },{
             Timber.d(it)
+            hideProcessing()
         })
     }
 
