@@ -79,7 +79,8 @@ class FooterColumnAdapter(
          * counts as an edit.
          */
         override fun onClick(v: View?) {
-            val adapterPosition = layoutPosition
+            val adapterPosition = this.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v?.id == com.obdatro.bayaandroid.R.id.delete_button) {
                 deleteClick(adapterPosition)
             } else {
