@@ -91,6 +91,7 @@ class FooterColumnViewModel(private val businessAndWebId: BusinessAndWebId, priv
 
         }) { ex ->
             Timber.e(ex)
+            hideProcessing()
         }
 
     }
@@ -122,7 +123,12 @@ class FooterColumnViewModel(private val businessAndWebId: BusinessAndWebId, priv
 
                 hideProcessing()
 
-            }) { err -> Timber.d("save footer column issue ${err.message}") }
+            }) { err ->
+                Timber.e(err, "save footer column issue ${err.message}")
+                hideProcessing()
+                // Reload so the shown list matches what is stored
+                getFooterColumnList()
+            }
         }
     }
 
