@@ -59,6 +59,7 @@ class FooterViewModel(
             hideProcessing()
         }, {
             Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -76,6 +77,7 @@ class FooterViewModel(
             hideProcessing()
         }, {
             Timber.d("save footer column issue ${it.message}")
+            hideProcessing()
         })
     }
 
