@@ -161,6 +161,28 @@ class GalleryTest {
     }
 
     @Test
+    fun aSavedHeadingStaysAfterAPhotoIsDeleted() {
+        val email = "gallery-heading-delete@example.com"
+        val gallery = openGallery(email, photos = 2)
+        AppHost.waitFor { grid(gallery).adapter!!.itemCount == 2 }
+        val heading = gallery.findViewById<EditTextWithSubtitle>(R.id.section_heading_field)
+        val cta = gallery.findViewById<EditTextWithSubtitle>(R.id.cta_field)
+        heading.setText("Our work")
+        cta.setText("More photos")
+        gallery.findViewById<View>(R.id.save_heading_button).performClick()
+        AppHost.waitFor { (site(email)["titles"] as Map<*, *>?)?.get("gallery") == "Our work" }
+        AppHost.settle(500)
+
+        grid(gallery).getChildAt(0).performClick()
+        AppHost.settle(500)
+        gallery.supportFragmentManager.fragments.filterIsInstance<GalleryPreviewFragment>().single()
+            .requireView().findViewById<View>(R.id.delete_button).performClick()
+        AppHost.waitFor { stored(email).size == 1 }
+        AppHost.settle(500)
+        assertEquals(listOf("Our work", "More photos"), listOf(heading.text, cta.text))
+    }
+
+    @Test
     fun aFreeUserPastTenItemsMeetsThePaywall() {
         val email = "gallery-paywall@example.com"
         val gallery = openGallery(email, photos = 10)

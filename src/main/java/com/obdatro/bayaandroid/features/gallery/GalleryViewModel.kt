@@ -116,7 +116,7 @@ class GalleryViewModel(
                         }
                         hideProcessing()
                     },
-                    { hideProcessing(); it.printStackTrace() }
+                    { hideProcessing(); it.printStackTrace(); nextVmEvent(GalleryVmEvent.ShowError(false)) }
                 )
             }
             GalleryUIEvent.YoutubeSelected -> {
@@ -190,6 +190,7 @@ class GalleryViewModel(
             }
         }, {
             Timber.d("error $it")
+            hideProcessing()
             nextVmEvent(GalleryVmEvent.ShowError(false))
         })
     }
@@ -202,9 +203,13 @@ class GalleryViewModel(
             // "gallery" key used for the request.
             BusinessCache.blockTitlesMap["gallery"] = blockHeading
             BusinessCache.blockCtasMap["gallery"] = blockCta
+            (latestData() as? GalleryState.GalleryDataState)?.let { nextState(it.copy(headingText = blockHeading, ctaText = blockCta)) }
+            (latestData() as? GalleryState.GalleryNoDataState)?.let { nextState(it.copy(headingText = blockHeading, ctaText = blockCta)) }
             hideProcessing()
         }, {
             Timber.d(it)
+            hideProcessing()
+            nextVmEvent(GalleryVmEvent.ShowError(false))
         })
     }
 
@@ -258,6 +263,7 @@ class GalleryViewModel(
                     hideProcessing()
                 }, {
                     hideProcessing()
+                    nextVmEvent(GalleryVmEvent.ShowError(false))
                 })
             }
         }
