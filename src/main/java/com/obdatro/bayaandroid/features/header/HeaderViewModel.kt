@@ -158,6 +158,8 @@ class HeaderViewModel(
             hideProcessing()
         }, {
             it.printStackTrace()
+            hideProcessing()
+            nonNullLatestData { nextState(it) }
         })
     }
 
@@ -226,6 +228,8 @@ class HeaderViewModel(
                 nextVmEvent(VmEvent.JustClose)
             }
         }, {
+            hideProcessing()
+            Timber.e(it)
         })
     }
 
@@ -248,7 +252,10 @@ class HeaderViewModel(
             lastSavedState = newState
             nextState(newState)
             hideProcessing()
-        }, { Timber.e(it) })
+        }, {
+            hideProcessing()
+            Timber.e(it)
+        })
     }
 
     data class State(
