@@ -70,7 +70,9 @@ object HomeArrangementCountBottomSheetHelper {
                 context.showPositiveNegativeDialog(dialogManager, msg, positiveButtonTitle, {}, cancelable = false)
                 return@setOnClickListener
             }
-            bottomSheetDialog.dismiss()
+            if (radioShowAll.isChecked || radioShowThemeDefault.isChecked || radioShowN.isChecked) {
+                bottomSheetDialog.dismiss()
+            }
             when {
                 radioShowAll.isChecked -> {
                     setValue(
