@@ -44,6 +44,7 @@ class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeP
         nextUIEvent(HomeProductArrangementViewModel.UIEvent.PreviewArrangement(it))
     }
     private val listAdapter = HomeProductArrangementListAdapter(applyFunc, previewFunc)
+    private var hasVmState = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,6 +64,7 @@ class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeP
 
     override fun onVMStateChange(state: HomeProductArrangementViewModel.State) {
         // Each new state submits the full option list.
+        hasVmState = true
         listAdapter.submitList(state.optionList)
     }
 
@@ -105,7 +107,8 @@ class HomeProductArrangementFragment : Hilt_HomeProductArrangementFragment<HomeP
 
     override fun onBackPress(): Boolean {
         // Returning true consumes back, so leaving the screen depends on how the view model
-        // handles BackPress.
+        // handles BackPress. Until a state has arrived, back is left to the default handling.
+        if (!hasVmState) return false
         nextUIEvent(HomeProductArrangementViewModel.UIEvent.BackPress)
         return true
     }
