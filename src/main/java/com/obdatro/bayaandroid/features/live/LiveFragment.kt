@@ -79,7 +79,7 @@ class LiveFragment : Hilt_LiveFragment(), SwipeRefreshLayout.OnRefreshListener {
         val webView = requireView().findViewById<WebView>(R.id.web)
         webView.settings.javaScriptEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // allow loading of mixed http|https content
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // block http scripts inside https pages; images still load
         }
 
         // Once the page is past half loaded, stop the refresh indicator, hide the animation and log the load time
