@@ -208,6 +208,10 @@ class LookAndFeelViewModel(
             hideProcessing()
         }, {
             it.printStackTrace()
+            hideProcessing()
+            nonNullLatestData { state ->
+                nextState(state.copy(isPaused = isOnline))
+            }
         })
     }
 
@@ -218,6 +222,10 @@ class LookAndFeelViewModel(
             hideProcessing()
         }, {
             it.printStackTrace()
+            hideProcessing()
+            nonNullLatestData { state ->
+                nextState(state.copy(isSearchOn = !isOn))
+            }
         })
     }
 
@@ -250,6 +258,7 @@ class LookAndFeelViewModel(
             processDeeplink()
         }, { e ->
             e.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -279,6 +288,7 @@ class LookAndFeelViewModel(
             hideProcessing()
         }, { e ->
             e.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -292,6 +302,7 @@ class LookAndFeelViewModel(
             hideProcessing()
         }, { e ->
             e.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -305,6 +316,7 @@ class LookAndFeelViewModel(
             nextVmEvent(VMEvent.CloseAfterDeletion(webId))
         }, { e ->
             e.printStackTrace()
+            hideProcessing()
         })
     }
 
