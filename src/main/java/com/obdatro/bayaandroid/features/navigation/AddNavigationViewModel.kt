@@ -263,7 +263,10 @@ class AddNavigationViewModel(
                     nextVmEvent(VmEvent.CloseWithPage(NavigationMenuModel(requireNotNull(newState.id), requireNotNull(newState.name), newState.items.map { it.model })))
                 }
             },
-            error = { Timber.e(it) }
+            error = {
+                Timber.e(it)
+                hideProcessing()
+            }
         )
     }
 }
