@@ -26,7 +26,9 @@ class NavigationActivity : Hilt_NavigationActivity(), CommunicationActivity<Acti
         // A missing extra or missing extras bundle both count as not selectable.
         val isSelectable = intent.extras?.getBoolean("is-selectable") ?: false
         val selectedMenu = intent.extras?.getParcelable<NavigationMenuModel?>("existing-navigation-menu")
-        openNavigationList(isSelectable, selectedMenu)
+        if (savedInstanceState == null) {
+            openNavigationList(isSelectable, selectedMenu)
+        }
         // Subscribes after the first fragment is added, so actions can only arrive once the list
         // exists.
         subscribeActivityAction(navigationCommunicateViewModel)
