@@ -114,6 +114,7 @@ class NavigationViewModel(
                 hideProcessing()
             },
             error = {
+                hideProcessing()
             }
         )
     }
@@ -148,7 +149,7 @@ class NavigationViewModel(
             }
             UIEvent.SelectClicked -> {
                 nonNullLatestData { state ->
-                    state as State.DataState
+                    if (state !is State.DataState) { nextVmEvent(VmEvent.ShowPickItemPrompt); return@nonNullLatestData }
                     // The first selected entry is sent back. If nothing is selected, the user is
                     // prompted to pick one.
                     if (state.list.firstOrNull { it.isSelected } != null ) {
