@@ -76,4 +76,9 @@ class NavigationItemTypeFragment :
         navigationTypeList.linearLayoutManager()
         navigationTypeList.adapter = listAdapter
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.navigation_type_list_recycler)?.adapter = null
+        super.onDestroyView()
+    }
 }
