@@ -211,25 +211,30 @@ class NavigationItemNameViewModel(
 
             // A name was already supplied, so the fetched item's name must not overwrite it.
             if (prefillName == null) {
+                if (keepSavedState) {
+                    firstName = menuDetails.details.name
+                }
                 nextVmEvent(VmEvent.PrefillName(menuDetails.details.name))
             }
             hideProcessing()
         }, {
             Timber.e(it)
             hideProcessing()
-            val newState = State(
-                null,
-                null,
-                null
-            )
+            if (keepSavedState) {
+                val newState = State(
+                    null,
+                    null,
+                    null
+                )
 
-            lastSavedState = newState
-            nextState(newState)
+                lastSavedState = newState
+                nextState(newState)
+            }
         })
     }
 
     /**
-     * Baseline for OnBackPress, set when the screen first loads or a load fails.
+     * Baseline for OnBackPress, set when the screen first loads, even if that load fails.
      */
     private var lastSavedState: State? = null
 }
