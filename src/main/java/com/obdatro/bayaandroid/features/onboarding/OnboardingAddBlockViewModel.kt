@@ -50,6 +50,7 @@ class OnboardingAddBlockViewModel(
             hideProcessing()
         }) {
             it.printStackTrace()
+            hideProcessing()
         }
     }
 
@@ -67,7 +68,7 @@ class OnboardingAddBlockViewModel(
             }
         }
 
-        blockLiveData.postValue(result)
+        blockLiveData.value = result
     }
 
     class Factory(
