@@ -170,7 +170,7 @@ class OnboardingBlockFragment : Hilt_OnboardingBlockFragment(),
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, after onViewCreated has assigned viewModel.
-        viewModel.onViewAttached()
+        // Runs after onViewCreated has assigned viewModel; blocks already loaded keep their selections.
+        if (viewModel.blockLiveData.value == null) viewModel.onViewAttached()
     }
 }
