@@ -150,7 +150,7 @@ class OnboardingViewModel(
         inputWebId: String
     ) {
         // The web ID is checked and stored in lower case; "MyShop" is sent as "myshop".
-        val lcWebId = inputWebId.toLowerCase()
+        val lcWebId = inputWebId.toLowerCase(Locale.ROOT)
         // Clears any earlier error before validation sets a new one.
         onboardingTitleErrorLiveData.value = 0
 
@@ -283,7 +283,7 @@ class OnboardingViewModel(
         businessTypes.nonNullValue {
             selectedType = it[pos].id
             onboardingTypeLiveData.value = selectedType
-            it.forEach { businessType -> businessType.selected = false }
+            originalBusinessTypeList.forEach { businessType -> businessType.selected = false }
             it[pos].selected = true
             businessTypes.value = it
         }
@@ -386,6 +386,8 @@ class OnboardingViewModel(
                 },
                 {
                     it.printStackTrace()
+                    onboardingTitleErrorLiveData.value = R.string.something_went_wrong_try_again
+                    hideProcessing()
                 }
             )
         }
@@ -488,6 +490,7 @@ class OnboardingViewModel(
                         },
                         {
                             onboardingTitleErrorLiveData.value = R.string.something_went_wrong_try_again
+                            hideProcessing()
                         }
                     )
                 }
