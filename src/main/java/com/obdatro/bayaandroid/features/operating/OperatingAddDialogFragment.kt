@@ -321,9 +321,10 @@ class OperatingAddDialogFragment : Hilt_OperatingAddDialogFragment() {
                 // An empty entry is accepted here, but the save button then rejects it as no day
                 // selected.
                 val text = dialogView.custom_day.text.toString()
-                // Only dayText changes here; dayIndex keeps the value from the last list pick or
-                // the existing model.
+                // A custom day has no list index, so dayIndex is cleared along with the new
+                // dayText.
                 selectionCache.dayText = text
+                selectionCache.dayIndex = null
                 day_field.setText(text)
                 error_message.hide()
                 customDayDialog.dismiss()
