@@ -196,6 +196,7 @@ class AddPageViewModel(
             }
         }, { throwable ->
             Timber.e(throwable)
+            hideProcessing()
         })
     }
 }
