@@ -40,8 +40,10 @@ class AllPagesRecyclerAdapter(private val itemTappedListener: (Int) -> Unit,
          * so callers must look the item up in the current list.
          */
         override fun onClick(v: View?) {
-            if (v?.id == R.id.delete_button) itemDeleteTappedListener.invoke(layoutPosition)
-            else itemTappedListener.invoke(layoutPosition)
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            if (v?.id == R.id.delete_button) itemDeleteTappedListener.invoke(position)
+            else itemTappedListener.invoke(position)
         }
 
         fun bind(model: PageModel){
