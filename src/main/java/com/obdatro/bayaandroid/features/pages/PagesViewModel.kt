@@ -42,6 +42,7 @@ class PagesViewModel(
                 hideProcessing()
             },
             {
+                hideProcessing()
             }
         )
     }
@@ -59,7 +60,7 @@ class PagesViewModel(
                 nextStateSuspend(State.DataState(list = updatedList, !subscriptionManager.isPremium()))
             }
             hideProcessing()
-        }, {})
+        }, { hideProcessing() })
     }
 
     sealed class State {
