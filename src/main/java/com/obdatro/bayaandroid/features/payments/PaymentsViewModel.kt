@@ -37,6 +37,8 @@ class PaymentsViewModel(
             val summary = paymentRepository.getPaymentOnboardingSummary(shortname)
             router.openChromeCustomTab(summary.onboardingUrl)
         }, {
+            Timber.d("onboarding summary: ${it.message}")
+            hideProcessing()
         })
     }
 
@@ -60,6 +62,7 @@ class PaymentsViewModel(
             }
         }, {
             Timber.d("summary: ${it.message}")
+            hideProcessing()
             // TODO handle error
         })
     }
@@ -102,6 +105,9 @@ class PaymentsViewModel(
             // The update returns a fresh summary, so the state is rebuilt from it without a second
             // fetch.
             nextState(toState(summary))
+            hideProcessing()
+        }, {
+            Timber.d("summary: ${it.message}")
             hideProcessing()
         })
     }
