@@ -103,6 +103,7 @@ class ProductMainPageViewModel(
             hideProcessing()
         }, {
             it.printStackTrace()
+            hideProcessing()
         })
     }
 
@@ -132,6 +133,7 @@ class ProductMainPageViewModel(
 
         }, {
             Timber.d(it)
+            hideProcessing()
         })
     }
 
@@ -153,6 +155,9 @@ class ProductMainPageViewModel(
             nonNullLatestData {
                 nextState(it.copy(homeProductCount = response.homeProductCount))
             }
+            hideProcessing()
+        }, {
+            Timber.d(it)
             hideProcessing()
         })
     }
