@@ -125,8 +125,9 @@ internal class SaveProductHandler(
                 }
             },
             {
-                // Failures are only logged here.
+                // Failures are logged and the processing indicator is hidden.
                 Timber.d("save error $it")
+                viewModel.hideProcessing()
             })
     }
 
