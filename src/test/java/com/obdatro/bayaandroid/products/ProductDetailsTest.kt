@@ -213,6 +213,28 @@ class ProductDetailsTest {
     }
 
     @Test
+    fun anOptionAddedToAReopenedCustomisationIsDeletedAlone() {
+        val email = "product-customisation-reopen@example.com"
+        val form = openTea(email) as FragmentActivity
+        addCustomisation(form, "Size", "Small", "Large")
+        form.view(R.id.view_all_variations).performClick()
+        AppHost.settle(300)
+        form.findViewById<RecyclerView>(R.id.product_customisation_recycler).rowAt(0).performClick()
+        AppHost.settle(300)
+        val editor = form.supportFragmentManager.findFragmentByTag("ProductCustomisationFragment")!!.requireView()
+        val options = editor.findViewById<RecyclerView>(R.id.options_recycler)
+        addOption(form, "Medium")
+        assertEquals(listOf("Small", "Large", "Medium"), options.rowTexts().drop(1).map { it.first() })
+        options.rowAt(3).findViewById<View>(R.id.delete_button).performClick()
+        AppHost.settle(300)
+        assertEquals(listOf("Small", "Large"), options.rowTexts().drop(1).map { it.first() })
+        editor.findViewById<Toolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.save_customisation, 0)
+        AppHost.settle(500)
+        save(form, email) { (it["optionCategories"] as List<*>).isNotEmpty() }
+        assertEquals(mapOf("Size" to listOf("Small", "Large")), storedCustomisations(email))
+    }
+
+    @Test
     fun previewSwipesThroughTheMediaAndAVideoOpensOnYouTube() {
         val email = "product-preview@example.com"
         val form = openTea(email, listOf("https://img.example/a.jpg", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")) as FragmentActivity

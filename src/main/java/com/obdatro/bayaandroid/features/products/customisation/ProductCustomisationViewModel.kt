@@ -112,6 +112,7 @@ class ProductCustomisationViewModel : BaseViewModel<ProductCustomisationViewMode
             // Keeping the loaded state as the baseline lets a back press with no edits close
             // without prompting.
             savedState = productCustomisationState
+            decrementalId = editingItem.options.fold(0L) { acc, option -> minOf(acc, option.id) }
             nextState(productCustomisationState)
         } else {
             val productCustomisationState =
