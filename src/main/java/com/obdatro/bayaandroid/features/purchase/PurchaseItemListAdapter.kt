@@ -42,9 +42,11 @@ class PurchaseItemListAdapter(private val onClick: (PurchaseDataModel) -> Unit) 
         }
 
         override fun onClick(v: View?) {
-            // The clicked row's model is looked up in the adapter's current list by layout
+            // The clicked row's model is looked up in the adapter's current list by adapter
             // position, so the callback receives the model rather than an index.
-            onClick(currentList[layoutPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onClick(currentList[position])
         }
 
         fun bind(displayModel: PurchaseDataModel) {
