@@ -116,8 +116,9 @@ class PurchaseViewModel(
 
             },
             {
-                // Failures are only logged, and no state is emitted for them.
+                // Failures are logged and the loading indicator is hidden; no state is emitted for them.
                 Timber.e(it)
+                hideProcessing()
             }
         )
     }
