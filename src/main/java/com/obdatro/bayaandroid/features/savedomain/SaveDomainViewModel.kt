@@ -78,6 +78,7 @@ class SaveDomainViewModel(
                     },
                     { ex ->
                         ex.printStackTrace()
+                        hideProcessing()
                     }
                 )
             }
@@ -125,6 +126,7 @@ class SaveDomainViewModel(
             },
             {
                 it.printStackTrace()
+                hideProcessing()
             }
         )
     }
