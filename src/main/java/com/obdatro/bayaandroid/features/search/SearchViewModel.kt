@@ -15,6 +15,7 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,6 +34,11 @@ class SearchViewModel(
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private var isIndexingDone: Boolean = false
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     init {
         nextState(State(emptyList(), subscriptionManager.isPremium(), false, false))
@@ -121,6 +127,7 @@ class SearchViewModel(
             // SubscriptionChange retries.
             isIndexingDone = true
         }, {
+            hideProcessing()
             Timber.e(it)
         })
     }
