@@ -110,6 +110,7 @@ class EditShippingZoneViewModel(
                 hideProcessing()
             }, { error ->
                 Timber.e(error)
+                hideProcessing()
             })
         }
     }
@@ -124,6 +125,7 @@ class EditShippingZoneViewModel(
                 hideProcessing()
             }, { error ->
                 Timber.e(error)
+                hideProcessing()
             })
         }
     }
@@ -138,6 +140,7 @@ class EditShippingZoneViewModel(
                 hideProcessing()
             }, { error ->
                 Timber.e(error)
+                hideProcessing()
             })
         }
     }
