@@ -59,11 +59,13 @@ class ShippingZoneAdapter(
 
         // The delete button deletes the zone; a tap anywhere else on the row edits it.
         override fun onClick(p0: View?) {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             itemView.also {
                 when (p0?.id) {
-                    // layoutPosition is the row's index as it was last laid out.
-                    R.id.delete_button -> deleteClick.invoke(layoutPosition)
-                    else -> editClick.invoke(layoutPosition)
+                    // adapterPosition is the row's index in the adapter's current list.
+                    R.id.delete_button -> deleteClick.invoke(position)
+                    else -> editClick.invoke(position)
                 }
             }
         }
