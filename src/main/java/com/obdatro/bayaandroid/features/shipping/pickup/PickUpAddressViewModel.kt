@@ -105,6 +105,7 @@ class PickUpAddressViewModel(
                 nextState(AddressState(updatedAddresses, addressState.zoneId))
                 hideProcessing()
             }){
+                hideProcessing()
                 it.printStackTrace()
             }
         }
@@ -118,6 +119,7 @@ class PickUpAddressViewModel(
             nextState(AddressState(addresses, zoneId))
             hideProcessing()
         }){
+            hideProcessing()
             it.printStackTrace()
         }
     }
