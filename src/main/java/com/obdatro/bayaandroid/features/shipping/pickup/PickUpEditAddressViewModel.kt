@@ -144,10 +144,10 @@ class PickUpEditAddressViewModel(
             }
 
             is UIEvent.OnBackPress -> nonNullLatestData {
-                // When an existing entry with an address is being edited, back press hands the
-                // current state straight back to the caller without asking to save. An unsaved
-                // place selection is returned this way too.
-                if (it.editId != null && it.address != null) {
+                // When an existing entry with an address is being edited and nothing changed, back
+                // press hands the current state straight back to the caller without asking to save.
+                // Unsaved changes lead to the save prompt instead.
+                if (it.editId != null && it.address != null && lastSavedState == it.copy(notes = event.notes)) {
                     val pickUpLocationModel = PickUpLocationModel(
                         id = it.editId,
                         address = it.address.address ?: "",
@@ -159,7 +159,7 @@ class PickUpEditAddressViewModel(
                         notes = it.notes
                     )
                     nextVmEvent(VmEvent.BackPressWithData(pickUpLocationModel))
-                } else if (lastSavedState != latestData())
+                } else if (lastSavedState != it.copy(notes = event.notes))
                     nextVmEvent(VmEvent.ShowAskSaveDialog)
                 else
                     nextVmEvent(VmEvent.JustClose)
@@ -180,8 +180,23 @@ class PickUpEditAddressViewModel(
             }
 
             // This closes without checking for unsaved changes. It is the answer to the save
-            // prompt.
-            UIEvent.DontSavePress -> nextVmEvent(VmEvent.JustClose)
+            // prompt; an entry already saved goes back to the caller as it was saved.
+            UIEvent.DontSavePress -> {
+                val saved = lastSavedState
+                if (saved != null && saved.editId != null && saved.address != null)
+                    nextVmEvent(VmEvent.BackPressWithData(PickUpLocationModel(
+                        id = saved.editId,
+                        address = saved.address.address ?: "",
+                        cityName = saved.address.cityName,
+                        description = saved.address.description,
+                        googlePlaceId = saved.address.googlePlaceId,
+                        lat = saved.address.lat?.toFloat(),
+                        lng = saved.address.lng?.toFloat(),
+                        notes = saved.notes
+                    )))
+                else
+                    nextVmEvent(VmEvent.JustClose)
+            }
         }
     }
 
@@ -252,6 +267,7 @@ class PickUpEditAddressViewModel(
             },
             error = {
                 Timber.e(it)
+                hideProcessing()
             })
     }
 
