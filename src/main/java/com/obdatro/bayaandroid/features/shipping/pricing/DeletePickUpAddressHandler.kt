@@ -29,6 +29,7 @@ internal class DeletePickUpAddressHandler(
             viewModel.nextState(state.copy(pickUpLocations = pickUpLocations))
             viewModel.hideProcessing()
         }) {
+            viewModel.hideProcessing()
             Timber.e(it)
         }
     }
