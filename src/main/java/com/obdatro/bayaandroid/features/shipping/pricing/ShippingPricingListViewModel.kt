@@ -122,6 +122,9 @@ class ShippingPricingListViewModel(
             )
 
             nextState(state)
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -152,7 +155,10 @@ class ShippingPricingListViewModel(
             nextVmEvent(
                 VmEvent.PopulatePricingSelection(pricingModel)
             )
-        }, { Timber.e(it) })
+        }, {
+            Timber.e(it)
+            hideProcessing()
+        })
     }
 
     // Text fields are parsed here. A price that is not a number shows an error and saves nothing.
@@ -283,7 +289,10 @@ class ShippingPricingListViewModel(
             } else {
                 nextVmEvent(VmEvent.PopulatePricingSelection(pricingModel))
             }
-        }, { Timber.e(it) })
+        }, {
+            Timber.e(it)
+            hideProcessing()
+        })
     }
 
     // A null selection means no price option was chosen. It shows an error and runs nothing.
