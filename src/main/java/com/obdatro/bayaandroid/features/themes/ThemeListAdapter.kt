@@ -41,9 +41,10 @@ class ThemeListAdapter(
         }
 
         override fun onClick(view: View?) {
-            // layoutPosition reflects the last layout pass; while a list update is pending it can
-            // differ from the item's index in the current list.
-            val position: Int = layoutPosition
+            // adapterPosition follows the current list even while a layout pass is pending; rows
+            // being removed report NO_POSITION and are ignored.
+            val position: Int = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             // One listener serves both buttons; clicks from any other view do nothing.
             when (view?.id) {
                 R.id.apply_button -> {
