@@ -73,7 +73,7 @@ class ThemePreviewViewModel(
                                     businessAndWebId.webId
                                 )
                                 // Runs only after saveTheme returns. If it throws, the exception
-                                // is only logged and the state stays USE.
+                                // is logged, the overlay is hidden and the state stays USE.
                                 hideProcessing()
                                 nextState(
                                     ThemePreviewState(
@@ -89,7 +89,10 @@ class ThemePreviewViewModel(
                                         true
                                     )
                                 )
-                            }, error = { exception -> Timber.e(exception) })
+                            }, error = { exception ->
+                                Timber.e(exception)
+                                hideProcessing()
+                            })
                         }
                         else -> {
                         }
