@@ -144,7 +144,7 @@ class ThemesViewModel(
     private fun saveTheme(themeId: String) {
         showProcessing(R.string.saving)
         // The analytics event, state update and cache update run only after saveTheme returns. A
-        // thrown error skips all of them and is only logged.
+        // thrown error skips all of them; it is logged and the processing indicator is hidden.
         viewModelCatchingScope(
             func = {
                 themeRepository.saveTheme(themeId, webId)
@@ -194,7 +194,10 @@ class ThemesViewModel(
                     addAll(updatedList)
                 }
             },
-            error = { Timber.e(it) }
+            error = {
+                Timber.e(it)
+                hideProcessing()
+            }
         )
     }
 
