@@ -69,6 +69,7 @@ class BusinessTypeViewModel constructor(sharedPreferenceUtils: SharedPreferenceU
         // originalList. The items are shared objects, so the flag set here is also seen in
         // originalList.
         businessTypes.nonNullValue { types ->
+            originalList.forEach { it.selected = false }
             types[idx].selected = true
             businessTypes.value = types
 
