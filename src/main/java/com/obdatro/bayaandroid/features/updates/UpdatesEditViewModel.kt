@@ -62,7 +62,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
                             ?: UpdatesState(content = event.html
                         , pureText = event.pureText, editingImageItem = event.uri.toString()))
             }
-            is UIEvent.SaveDialogNoClick -> closeEdit(false, null)
+            is UIEvent.SaveDialogNoClick -> closeEdit(false, firstEditingModel)
             is UIEvent.BackTap -> {
                 // Ask before leaving if the existing text was edited or a new image is pending
                 val editing = firstEditingModel
@@ -108,14 +108,20 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
                 val ss = imageUploadManager.uploadImageFlow(arrayListOf(requireNotNull(pendingImage)))
                 ss.collect { s ->
                     if (s.isDone) {
+                        // Only one bitmap is uploaded, so the first URL belongs to it.
+                        val url = s.urlList.first()
                         // Cleared before done runs, so BackTap no longer treats this image as
                         // unsaved.
                         pendingImage = null
-                        // Only one bitmap is uploaded, so the first URL belongs to it.
-                        done(s.urlList.first())
+                        done(url)
                     }
                 }
-            }, Throwable::printStackTrace)
+            }, {
+                hideProcessing()
+                Timber.d(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
+                showError(R.string.something_went_wrong_try_again)
+            })
         } else done(null)
     }
 
@@ -157,6 +163,7 @@ class UpdatesEditViewModel(businessAndWebId: BusinessAndWebId
                     closeEdit(true, firstEditingModel)
                 },
                 error = {
+                    hideProcessing()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     showError(R.string.something_went_wrong_try_again)
                 }
