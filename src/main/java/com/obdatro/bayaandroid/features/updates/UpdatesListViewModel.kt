@@ -86,6 +86,10 @@ class UpdatesListViewModel(
                 // The cache maps are written only after saveTitle returns. The current list is
                 // kept unchanged.
                 viewModelCatchingScope(
+                    error = {
+                        hideProcessing()
+                        showError(R.string.something_went_wrong_try_again)
+                    },
                     func = {
                         titlesRepository.saveTitle(webId, "updates", event.heading, event.cta)
                         BusinessCache.blockTitlesMap.put("updates", event.heading)
