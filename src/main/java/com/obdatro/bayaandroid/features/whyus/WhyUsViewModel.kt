@@ -97,6 +97,7 @@ class WhyUsViewModel(
             }
             hideProcessing()
         }, {
+            hideProcessing()
             Timber.d(it)
         })
     }
@@ -109,6 +110,7 @@ class WhyUsViewModel(
 
             decideState(model.items, title)
         }, {
+            hideProcessing()
             Timber.d(it)
         })
     }
@@ -154,6 +156,7 @@ class WhyUsViewModel(
             nextState(WhyUsState.DataState(list, blockHeading))
 
         }, {
+            hideProcessing()
             it.printStackTrace()
         })
     }
@@ -175,6 +178,7 @@ class WhyUsViewModel(
             // Removing the last item switches the screen to NoDataState.
             decideState(list,blockHeading)
         }, {
+            hideProcessing()
             it.printStackTrace()
         })
     }
