@@ -8,8 +8,8 @@ import com.obdatro.bayaandroid.data.models.Sortable
 import com.obdatro.bayaandroid.utils.compareTo
 
 /**
- * Equality is overridden, but hashCode is not, so the generated hashCode still uses every
- * property.
+ * Equality and hashCode are both overridden, and hashCode only uses properties that equality
+ * compares.
  */
 data class ProductModel(
     val id: Long,
@@ -35,6 +35,15 @@ data class ProductModel(
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + (price?.hashCode() ?: 0)
+        result = 31 * result + previewImages.size
+        result = 31 * result + (categories?.size ?: -1)
+        return result
     }
 
     /**
