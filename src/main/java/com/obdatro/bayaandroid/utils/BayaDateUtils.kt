@@ -12,9 +12,9 @@ class BayaDateUtils {
 
         fun timeStringToHourMinute(dateStr: String): TimeModel {
 
-            // hh is the 1 to 12 hour field with no AM/PM, so "12:30" gives 0 hours, 30 minutes;
+            // HH is the 0 to 23 hour field, so "12:30" gives 12 hours, 30 minutes;
             // unparsable input throws.
-            val formatter = SimpleDateFormat("hh:mm", Locale.US)
+            val formatter = SimpleDateFormat("HH:mm", Locale.US)
             val date = formatter.parse(dateStr)
             val cal = GregorianCalendar.getInstance()
             cal.time = date

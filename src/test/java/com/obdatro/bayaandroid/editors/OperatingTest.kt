@@ -87,6 +87,13 @@ class OperatingTest {
         assertEquals("07:00", stored(email)[0]["startTime"])
         AppHost.settle(500)
         assertEquals("07:00 AM - 12:00 PM", row(hours, 0).findViewById<TextView>(R.id.time).text.toString())
+        // reopened, only the start changes: the end stays at noon, 12:00
+        rowAction(hours, 0, 0)
+        pickTime(sheet(hours).findViewById(R.id.time_start_field), 8, 0)
+        sheet(hours).findViewById<View>(R.id.save_operating_button).performClick()
+        AppHost.waitFor { stored(email)[0]["startTime"] == "08:00" }
+        assertEquals("12:00", stored(email)[0]["endTime"])
+        AppHost.settle(500)
 
         // heading
         hours.findViewById<EditTextWithSubtitle>(R.id.section_heading_field).setText("When we bake")
