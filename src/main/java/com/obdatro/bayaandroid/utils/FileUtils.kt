@@ -11,8 +11,8 @@ import android.webkit.MimeTypeMap
 fun Uri.getFilename(contentResolver: ContentResolver): String? {
     val cursor = contentResolver.query(this, null, null, null, null)
     val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor?.moveToFirst()
-    val name = nameIndex?.let {
+    val hasRow = cursor?.moveToFirst() == true
+    val name = nameIndex?.takeIf { hasRow && it >= 0 }?.let {
         cursor?.getString(it)
     }
     cursor?.close()
