@@ -81,8 +81,9 @@ fun Bitmap.compressToFile(context: Context, filename: String, maxSize: Int = 144
     val bitmapData = bos.toByteArray()
     //write the bytes in file
     val fos = FileOutputStream(f)
-    fos.write(bitmapData)
-    fos.flush()
-    fos.close()
+    fos.use {
+        fos.write(bitmapData)
+        fos.flush()
+    }
     return f
 }
