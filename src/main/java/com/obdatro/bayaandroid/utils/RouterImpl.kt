@@ -283,6 +283,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
         val intent = Intent(parentContext, CheckoutActivity::class.java)
         val bundle = Bundle()
         bundle.putString("checkout-payment-item-title", title)
+        bundle.putString("checkout-payment-item-description", description)
         bundle.putString("checkout-payment-item-currency", currency)
         // The price travels as a Double under "checkout-payment-item-price", and the receiver has
         // to read it with getDouble.
