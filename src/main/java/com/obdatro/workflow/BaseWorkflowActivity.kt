@@ -15,9 +15,13 @@ class BaseWorkflowActivity : AppCompatActivity() {
 
     private val disposable = CompositeDisposable()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_base_workflow)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        setContentView(R.layout.layout_base_workflow)
     }
 
     public fun attachWorkflow(workflow: BaseWorkflow) {
