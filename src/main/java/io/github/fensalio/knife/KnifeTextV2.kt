@@ -55,8 +55,8 @@ class KnifeTextV2 @JvmOverloads constructor(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
 
-    // Each attach adds an empty editor at index 0.
-    addKnifeWithText("", 0)
+    // An empty editor is added at index 0 when the layout has no children yet.
+    if (childCount == 0) { addKnifeWithText("", 0) }
   }
 
   private val backSpaceListener = object : KnifeText.OnBackspaceListener {
