@@ -36,6 +36,6 @@ class CurrencyViewModel(
             // stays in its saving state until then. Only isoCode is sent; the event carries the
             // selected model itself.
             nextVmEvent(VmEvent.SaveComplete(currencyModel))
-        })
+        }, { hideProcessing() })
     }
 }

@@ -68,7 +68,7 @@ class PurchaseDetailViewModel(
                     )
                     hideProcessing()
                 },
-                {}
+                { hideProcessing() }
             )
         }
     }

@@ -28,6 +28,9 @@ class ShippingZoneViewModel(
                 State(model.pricing, model.zones)
             )
             hideProcessing()
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -52,6 +55,9 @@ class ShippingZoneViewModel(
 
                 nextState(State(pricing, zones))
             }
+            hideProcessing()
+        }, {
+            Timber.e(it)
             hideProcessing()
         })
     }

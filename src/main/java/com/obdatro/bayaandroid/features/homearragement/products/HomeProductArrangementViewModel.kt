@@ -118,6 +118,9 @@ class HomeProductArrangementViewModel(
                 )
             }
             hideProcessing()
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -139,6 +142,9 @@ class HomeProductArrangementViewModel(
                 },
                 response.defaultItemCount
             ))
+            hideProcessing()
+        }, {
+            Timber.e(it)
             hideProcessing()
         })
     }

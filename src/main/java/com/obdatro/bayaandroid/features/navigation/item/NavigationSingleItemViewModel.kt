@@ -65,6 +65,9 @@ class NavigationSingleItemViewModel(
             )
             // Reached only when the fetch and the mapping did not throw.
             hideProcessing()
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -89,6 +92,9 @@ class NavigationSingleItemViewModel(
                 )
             )
             hideProcessing()
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 
@@ -112,6 +118,9 @@ class NavigationSingleItemViewModel(
                     R.string.no_category_message
                 )
             )
+            hideProcessing()
+        }, {
+            Timber.e(it)
             hideProcessing()
         })
     }

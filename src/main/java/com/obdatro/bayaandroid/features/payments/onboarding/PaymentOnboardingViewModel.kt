@@ -45,7 +45,7 @@ class PaymentOnboardingViewModel(
             val response = paymentRepository.getPaymentOnboardingSummary(shortname)
             router.openChromeCustomTab(response.onboardingUrl)
             hideProcessing()
-        }, {})
+        }, { hideProcessing() })
     }
 
     private fun fetchOnboardingStatus(doneBlock: (summary: PaymentSummaryResponse) -> Unit) {
@@ -59,6 +59,7 @@ class PaymentOnboardingViewModel(
             doneBlock(response)
         }, {
             Timber.d("summary: ${it.message}")
+            hideProcessing()
         })
     }
 
@@ -69,6 +70,9 @@ class PaymentOnboardingViewModel(
             // The completion screen is shown only after the ecommerce update returns without
             // throwing.
             nextVmEvent(VMEvent.ShowOnboardingCompletionScreen)
+        }, {
+            Timber.e(it)
+            hideProcessing()
         })
     }
 

@@ -97,6 +97,6 @@ class ShippingCountryViewModel(
                     )
             )
             hideProcessing()
-        })
+        }, { hideProcessing() })
     }
 }

@@ -57,7 +57,7 @@ class ShippingZoneNameViewModel(
             val webId = businessAndWebId.webId
             val savedModel = repository.insertShippingZone(webId, name, countryCodes)
             nextVmEvent(VmEvent.ShippingZoneListUpdated(savedModel.updatedModel))
-        })
+        }, { hideProcessing() })
     }
 
 }

@@ -36,6 +36,7 @@ class ShippingZoneTypeViewModel(
             Timber.d("types: $response")
         },{
             Timber.d("types: issue $it")
+            hideProcessing()
         }
         )
     }
