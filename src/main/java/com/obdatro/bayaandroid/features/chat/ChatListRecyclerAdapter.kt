@@ -25,7 +25,9 @@ class ChatListRecyclerAdapter(
             selectable.setOnClickListener {
                 // The listener is attached once per holder, so the row's item is looked up at
                 // click time; holders are reused for other positions.
-                val model = getItem(layoutPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val model = getItem(position)
                 clickListener.invoke(model)
             }
         }

@@ -56,9 +56,11 @@ class DomainAdapter(private val onClick: (DomainAvailabilityDomainModel) -> Unit
         }
 
         override fun onClick(v: View?) {
-            // Looks up the item in currentList by layoutPosition at click time, rather than
+            // Looks up the item in currentList by adapterPosition at click time, rather than
             // keeping the item passed to bind.
-            onClick(currentList[layoutPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onClick(currentList[position])
         }
 
         fun bind(displayModel: DomainAvailabilityDomainModel) {

@@ -28,8 +28,10 @@ class CountryListAdapter(private val onClick: (Country) -> Unit) :
     }
 
     override fun onClick(view: View?) {
-      // Looks the row up by its laid-out position in the list last submitted to this adapter.
-      onClick.invoke(currentList[layoutPosition].country)
+      // Looks the row up by its adapter position in the list last submitted to this adapter.
+      val position = adapterPosition
+      if (position == RecyclerView.NO_POSITION) return
+      onClick.invoke(currentList[position].country)
     }
 
     fun bind(displayModel: ShippingCountry) {
