@@ -99,10 +99,11 @@ class ChooseFontFragment : Hilt_ChooseFontFragment<ChooseFontViewModel.State, Ch
     }
 
     /**
-     * Back is always sent to the view model to decide what happens, and this method always reports
-     * it as handled.
+     * Once a state has loaded, back is sent to the view model to decide what happens, and this
+     * method reports it as handled.
      */
     override fun onBackPress(): Boolean {
+        if (vm.vmState().value == null) return false
         nextUIEvent(ChooseFontViewModel.UIEvent.BackPress)
         return true
     }

@@ -116,10 +116,11 @@ class FontFragment : Hilt_FontFragment<FontViewModel.State, FontViewModel.VMEven
     }
 
     /**
-     * Always reports the back press as handled. The view model decides what happens next, and its
-     * Close event is what passes the fonts on to the activity.
+     * Reports the back press as handled once a state has loaded. The view model decides what
+     * happens next, and its Close event is what passes the fonts on to the activity.
      */
     override fun onBackPress(): Boolean {
+        if (vm.vmState().value == null) return false
         nextUIEvent(FontViewModel.UIEvent.BackPress)
         return true
     }

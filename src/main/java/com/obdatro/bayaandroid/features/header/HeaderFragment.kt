@@ -143,6 +143,7 @@ class HeaderFragment :
   }
 
   override fun onBackPress(): Boolean {
+    if (vm.vmState().value == null) return false
     nextUIEvent(HeaderViewModel.UIEvent.OnBackPress(logo_circle_switch.isChecked))
     // Back is always consumed here; closing is left to the view model, which answers with
     // JustClose or AskSaveDialog.
