@@ -2,6 +2,7 @@ package com.obdatro.bayaandroid.utils
 
 import android.util.Patterns
 
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -41,6 +42,6 @@ fun String.isYoutubeLink(): Boolean {
 }
 
 fun Double.toDoubleDecimalString(): String {
-    // The default locale sets the separator, so 3.456 gives "3.46" or "3,46".
-    return String.format("%.2f", this)
+    // Locale.ROOT keeps the "." separator, so 3.456 gives "3.46" in every locale.
+    return String.format(Locale.ROOT, "%.2f", this)
 }
