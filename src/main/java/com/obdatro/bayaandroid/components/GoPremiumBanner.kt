@@ -22,6 +22,7 @@ class GoPremiumBanner @JvmOverloads constructor(
             ?.let { aText ->
                 banner_text.text = aText
             }
+        attributes.recycle()
 
         // Consume clicks on the banner body so only the call-to-action reacts
         parent_container.setOnClickListener {  }
