@@ -38,10 +38,12 @@ class ActionActivity : Hilt_ActionActivity() {
 
         // The intent extras become the fragment's arguments, so these keys must match what
         // ActionListFragment reads.
-        addFragment(
-            fragment = ActionListFragment(),
-            extras = intent.extras
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                fragment = ActionListFragment(),
+                extras = intent.extras
+            )
+        }
     }
 
 }

@@ -11,9 +11,11 @@ class AddBlockActivity: Hilt_AddBlockActivity() {
         super.onCreate(savedInstanceState)
 
         // Unlike ActionActivity, this call passes no arguments to the fragment.
-        addFragment(
-            fragment = AddBlockFragment()
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                fragment = AddBlockFragment()
+            )
+        }
     }
 
 }

@@ -21,7 +21,9 @@ class AddressActivity : Hilt_AddressActivity(), CommunicationActivity<PickAddres
         super.onCreate(savedInstanceState)
         // Registers this activity to receive the actions that onActivityAction handles.
         subscribeActivityAction(communicateViewModel)
-        addFragment(fragment)
+        if (savedInstanceState == null) {
+            addFragment(fragment)
+        }
     }
 
     /**

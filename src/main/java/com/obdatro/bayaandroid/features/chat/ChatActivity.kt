@@ -18,7 +18,9 @@ class ChatActivity : Hilt_ChatActivity(), CommunicationActivity<ChatCommunicateV
 
         // Routes actions sent to the shared ChatCommunicateViewModel into onActivityAction below.
         subscribeActivityAction(chatCommunicateViewModel)
-        addFragment(ChatListFragment())
+        if (savedInstanceState == null) {
+            addFragment(ChatListFragment())
+        }
     }
 
     override fun onActivityAction(action: ChatCommunicateViewModel.ChatActivityAction) {

@@ -15,6 +15,8 @@ const val SELECTED_COUNTRY = "selected-country"
 class CountryActivity : Hilt_CountryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(CountryFragment())
+        if (savedInstanceState == null) {
+            addFragment(CountryFragment())
+        }
     }
 }

@@ -14,6 +14,8 @@ const val SELECTED_CURRENCY = "selected-currency"
 class CurrencyActivity : Hilt_CurrencyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(CurrencyListFragment())
+        if (savedInstanceState == null) {
+            addFragment(CurrencyListFragment())
+        }
     }
 }

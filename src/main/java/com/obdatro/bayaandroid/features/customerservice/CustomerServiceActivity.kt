@@ -10,6 +10,8 @@ class CustomerServiceActivity : Hilt_CustomerServiceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(CustomerServiceFragment())
+        if (savedInstanceState == null) {
+            addFragment(CustomerServiceFragment())
+        }
     }
 }

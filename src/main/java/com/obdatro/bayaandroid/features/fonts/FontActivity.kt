@@ -23,7 +23,9 @@ class FontActivity : Hilt_FontActivity(), CommunicationActivity<FontCommunicateV
         super.onCreate(savedInstanceState)
 
         // Populate initial fragment
-        addFragment(fragment = FontFragment())
+        if (savedInstanceState == null) {
+            addFragment(fragment = FontFragment())
+        }
 
         // Subscribe to ViewModel Actions
         subscribeActivityAction(fontCommunicateViewModel)

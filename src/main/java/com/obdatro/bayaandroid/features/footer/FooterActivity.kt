@@ -16,7 +16,9 @@ class FooterActivity : Hilt_FooterActivity(),
         super.onCreate(savedInstanceState)
         subscribeActivityAction(footerCommunicateViewModel)
 
-        addFragment(FooterFragment())
+        if (savedInstanceState == null) {
+            addFragment(FooterFragment())
+        }
     }
 
     /**

@@ -42,7 +42,9 @@ class GalleryActivity : Hilt_GalleryActivity(), CommunicationActivity<GalleryCom
             // The grid fragment gets the launching intent's extras unchanged, which may be null.
             arguments = intent.extras
         }
-        addFragment(galleryFragment)
+        if (savedInstanceState == null) {
+            addFragment(galleryFragment)
+        }
 
         subscribeActivityAction(communicateViewModel)
     }

@@ -7,7 +7,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class HeaderActivity : Hilt_HeaderActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Runs on every onCreate, whether or not savedInstanceState is null.
-    addFragment(HeaderFragment())
+    // Only on first creation; after recreation the restored back stack already holds it.
+    if (savedInstanceState == null) {
+      addFragment(HeaderFragment())
+    }
   }
 }

@@ -19,6 +19,8 @@ class HomeArrangementActivity : Hilt_HomeArrangementActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(HomeProductArrangementFragment())
+        if (savedInstanceState == null) {
+            addFragment(HomeProductArrangementFragment())
+        }
     }
 }

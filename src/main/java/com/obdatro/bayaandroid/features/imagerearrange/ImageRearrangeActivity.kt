@@ -14,9 +14,11 @@ class ImageRearrangeActivity : Hilt_ImageRearrangeActivity() {
         val imageRearrangeFragment = ImageRearrangeFragment()
 
         // The intent extras become the fragment's arguments, so the ITEMS list reaches it.
-        this.addFragment(
-            imageRearrangeFragment,
-            intent.extras,
-        )
+        if (savedInstanceState == null) {
+            this.addFragment(
+                imageRearrangeFragment,
+                intent.extras,
+            )
+        }
     }
 }

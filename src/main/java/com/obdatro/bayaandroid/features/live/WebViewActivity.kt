@@ -12,6 +12,8 @@ class WebViewActivity: Hilt_WebViewActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(LiveFragment())
+        if (savedInstanceState == null) {
+            addFragment(LiveFragment())
+        }
     }
 }

@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class LookAndFeelActivity : Hilt_LookAndFeelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(LookAndFeelFragment(), intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(LookAndFeelFragment(), intent.extras)
+        }
     }
 }

@@ -15,11 +15,13 @@ class OperatingTimeActivity : Hilt_OperatingTimeActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(OperatingTimeFragment().apply {
-            // The fragment's arguments are the launching intent's extras, so it sees whatever the
-            // caller supplied; with no extras it gets null arguments.
-            arguments = intent.extras
-        })
+        if (savedInstanceState == null) {
+            addFragment(OperatingTimeFragment().apply {
+                // The fragment's arguments are the launching intent's extras, so it sees whatever
+                // the caller supplied; with no extras it gets null arguments.
+                arguments = intent.extras
+            })
+        }
         subscribeActivityAction(communicationViewModel)
     }
 

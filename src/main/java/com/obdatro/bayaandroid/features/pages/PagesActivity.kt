@@ -17,7 +17,9 @@ class PagesActivity : Hilt_PagesActivity(), CommunicationActivity<PagesCommunica
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(PagesFragment())
+        if (savedInstanceState == null) {
+            addFragment(PagesFragment())
+        }
         // Fragments' ActivityAction messages are routed to onActivityAction through the shared
         // view model.
         subscribeActivityAction(pagesCommunicateViewModel)

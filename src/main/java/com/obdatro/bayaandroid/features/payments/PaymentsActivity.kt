@@ -11,8 +11,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class PaymentsActivity : Hilt_PaymentsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(
-            PaymentsFragment()
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                PaymentsFragment()
+            )
+        }
     }
 }

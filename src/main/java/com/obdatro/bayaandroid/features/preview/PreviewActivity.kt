@@ -14,6 +14,8 @@ class PreviewActivity : Hilt_PreviewActivity() {
         // must be set on the launching intent. Null extras leave both unset.
         val extras = this.intent.extras
         fragment.arguments = extras
-        this.addFragment(fragment)
+        if (savedInstanceState == null) {
+            this.addFragment(fragment)
+        }
     }
 }

@@ -26,12 +26,14 @@ class AddProductActivity : Hilt_AddProductActivity(),
         // ProductsFragment is added first, then EditProductFragment with the intent extras as its
         // arguments. It uses a different third addFragment argument from the child screens opened
         // below.
-        this.addFragment(ProductsFragment())
+        if (savedInstanceState == null) {
+            this.addFragment(ProductsFragment())
 
-        val editProductFragment = EditProductFragment()
-        val extras = intent.extras
-        editProductFragment.arguments = extras
-        addFragment(editProductFragment, null, false)
+            val editProductFragment = EditProductFragment()
+            val extras = intent.extras
+            editProductFragment.arguments = extras
+            addFragment(editProductFragment, null, false)
+        }
         // The subscription comes after both fragments are added, so actions are handled only once
         // the base screens exist.
         subscribeActivityAction(productCommunicateViewModel)

@@ -36,7 +36,9 @@ class ProductsActivity : Hilt_ProductsActivity(), CommunicationActivity<ProductC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The root products screen receives the extras this activity was started with.
-        addFragment(ProductsFragment(), intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(ProductsFragment(), intent.extras)
+        }
         subscribeActivityAction(productCommunicateViewModel)
     }
 

@@ -46,7 +46,9 @@ class PurchaseActivity : Hilt_PurchaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        addFragment(purchaseListFragment, intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(purchaseListFragment, intent.extras)
+        }
 
         subscribeActivityAction(communicationViewModel)
     }

@@ -50,7 +50,9 @@ class SaveDomainActivity : Hilt_SaveDomainActivity(),
 
         val fragment = DomainSelectionFragment()
         // The launching intent's extras are handed to the first screen as its arguments.
-        addFragment(fragment, this.intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(fragment, this.intent.extras)
+        }
 
         subscribeActivityAction(communicationViewModel)
     }

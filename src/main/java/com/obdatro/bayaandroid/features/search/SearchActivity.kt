@@ -11,7 +11,9 @@ class SearchActivity : Hilt_SearchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds a SearchFragment on every onCreate, whether or not savedInstanceState is null.
-        addFragment(SearchFragment())
+        // Adds a SearchFragment only on first creation; a restored back stack already holds one.
+        if (savedInstanceState == null) {
+            addFragment(SearchFragment())
+        }
     }
 }

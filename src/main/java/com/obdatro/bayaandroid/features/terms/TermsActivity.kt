@@ -11,6 +11,8 @@ class TermsActivity : Hilt_TermsActivity() {
 
         val f = TermsFragment()
         // Intent extras are handed over; TermsFragment reads IS_PRIVACY_POLICY from its arguments.
-        addFragment(f, intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(f, intent.extras)
+        }
     }
 }

@@ -19,7 +19,9 @@ class ThemesActivity : Hilt_ThemesActivity(), CommunicationActivity<ThemesActivi
         // model reach onActivityAction.
         subscribeActivityAction(themeCommunicateViewModel)
         // The intent extras become the list fragment's arguments unchanged.
-        addFragment(ThemesFragment(), intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(ThemesFragment(), intent.extras)
+        }
     }
 
     override fun onActivityAction(action: ThemesActivityAction) {

@@ -30,7 +30,9 @@ class UpdatesActivity : Hilt_UpdatesActivity(), CommunicationActivity<UpdateComm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Launch extras are handed to the list fragment.
-        addFragment(updatesFragment, intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(updatesFragment, intent.extras)
+        }
         subscribeActivityAction(communicateViewModel)
     }
 

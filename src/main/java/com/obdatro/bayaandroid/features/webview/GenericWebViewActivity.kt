@@ -13,6 +13,8 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
         // The intent extras become this fragment's arguments, where WebViewFragment reads
         // URL_TO_LOAD and WEBPAGE_TITLE.
         val fragment = WebViewFragment() as Fragment
-        addFragment(fragment, intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(fragment, intent.extras)
+        }
     }
 }

@@ -33,7 +33,9 @@ class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunica
         super.onCreate(savedInstanceState)
         setNoKeyboard(true)
         val fragment = WhyUsFragment() as Fragment
-        addFragment(fragment, intent.extras)
+        if (savedInstanceState == null) {
+            addFragment(fragment, intent.extras)
+        }
         // Actions sent through the shared view model arrive in onActivityAction.
         subscribeActivityAction(communicateViewModel)
     }
