@@ -35,6 +35,9 @@ class EditCustomerProfileViewModel(private val businessAndWebId: BusinessAndWebI
             hideProcessing()
             nextVmEvent(EditCustomerProfileVmEvent.CustomerProfileUpdated(name, customerId))
 
+        }, {
+            it.printStackTrace()
+            hideProcessing()
         })
 
 
