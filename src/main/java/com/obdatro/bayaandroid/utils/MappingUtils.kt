@@ -41,17 +41,17 @@ fun String.keyToActivityClass(): Class<out Activity> {
  */
 fun String.keyToRequestCode(): Int {
   return when (this) {
-    "basics" -> 910
-    "footer" -> 920
-    "header" -> 919
-    "products" -> 912
-    "contacts" -> 911
-    "updates" -> 917
-    "gallery" -> 913
-    "about" -> 916
-    "whyus" -> 914
-    "addresses" -> 918
-    "operating" -> 915
+    "basics" -> BlockRequestCode.BASIC_ACTIVITY
+    "footer" -> BlockRequestCode.FOOTER_ACTIVITY
+    "header" -> BlockRequestCode.HEADER_ACTIVITY
+    "products" -> BlockRequestCode.PRODUCT_ACTIVITY
+    "contacts" -> BlockRequestCode.CONTACT_ACTIVITY
+    "updates" -> BlockRequestCode.UPDATE_ACTIVITY
+    "gallery" -> BlockRequestCode.GALLERY_ACTIVITY
+    "about" -> BlockRequestCode.ABOUT_ACTIVITY
+    "whyus" -> BlockRequestCode.WHYUS_ACTIVITY
+    "addresses" -> BlockRequestCode.ADDRESS_ACTIVITY
+    "operating" -> BlockRequestCode.OPERATING_TIME_ACTIVITY
     else -> 0
   }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.obdatro.bayaandroid.MainActivity
 import com.obdatro.bayaandroid.R
+import com.obdatro.bayaandroid.RequestCodes
 import com.obdatro.bayaandroid.base.utils.Scope
 import com.obdatro.bayaandroid.data.models.BasicAddressModel
 import com.obdatro.bayaandroid.data.models.DomainVerificationStatus
@@ -21,24 +22,31 @@ import com.obdatro.bayaandroid.data.models.NavigationMenuModel
 import com.obdatro.bayaandroid.features.action.ActionActivity
 import com.obdatro.bayaandroid.features.addblock.AddBlockActivity
 import com.obdatro.bayaandroid.features.chat.ChatActivity
+import com.obdatro.bayaandroid.features.checkout.CHECKOUT_REQUEST_CODE
 import com.obdatro.bayaandroid.features.checkout.CheckoutActivity
+import com.obdatro.bayaandroid.features.country.COUNTRY_LIST_REQUEST_CODE
 import com.obdatro.bayaandroid.features.country.CountryActivity
+import com.obdatro.bayaandroid.features.currency.CURRENCY_LIST_REQUEST_CODE
 import com.obdatro.bayaandroid.features.currency.CurrencyActivity
 import com.obdatro.bayaandroid.features.customerservice.CustomerServiceActivity
+import com.obdatro.bayaandroid.features.fonts.FONT_REQUEST_CODE
 import com.obdatro.bayaandroid.features.fonts.FontActivity
 import com.obdatro.bayaandroid.features.footer.FooterActivity
 import com.obdatro.bayaandroid.features.header.HeaderActivity
 import com.obdatro.bayaandroid.features.homearragement.HomeArrangementActivity
 import com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeActivity
+import com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeFragment
 import com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeModel
 import com.obdatro.bayaandroid.features.list.BusinessListBaseActivity
 import com.obdatro.bayaandroid.features.live.WebViewActivity
 import com.obdatro.bayaandroid.features.locationpicker.PickLocationActivity
 import com.obdatro.bayaandroid.features.lookandfeel.LookAndFeelActivity
+import com.obdatro.bayaandroid.features.navigation.NAVIGATION_ACTIVITY_REQ_CODE
 import com.obdatro.bayaandroid.features.navigation.NavigationActivity
 import com.obdatro.bayaandroid.features.onboarding.OnboardingActivity
 import com.obdatro.bayaandroid.features.pages.PagesActivity
 import com.obdatro.bayaandroid.features.payments.PaymentsActivity
+import com.obdatro.bayaandroid.features.payments.onboarding.PAYMENT_ONBOARDING_RC
 import com.obdatro.bayaandroid.features.payments.onboarding.PaymentOnboardingActivity
 import com.obdatro.bayaandroid.features.preview.PreviewActivity
 import com.obdatro.bayaandroid.features.products.AddProductActivity
@@ -46,11 +54,13 @@ import com.obdatro.bayaandroid.features.profile.ProfileActivity
 import com.obdatro.bayaandroid.features.purchase.PurchaseActivity
 import com.obdatro.bayaandroid.features.savedomain.SaveDomainActivity
 import com.obdatro.bayaandroid.features.search.SearchActivity
+import com.obdatro.bayaandroid.features.search.SearchFragment
 import com.obdatro.bayaandroid.features.shipping.ShippingZoneActivity
 import com.obdatro.bayaandroid.features.subscription.SubscriptionActivity
 import com.obdatro.bayaandroid.features.terms.TermsActivity
 import com.obdatro.bayaandroid.features.themes.ThemesActivity
 import com.obdatro.bayaandroid.features.type.BusinessTypeActivity
+import com.obdatro.bayaandroid.features.type.BusinessTypeFragment
 import com.obdatro.bayaandroid.features.webview.GenericWebViewActivity
 import com.obdatro.bayaandroid.models.BusinessTypeModel
 import com.obdatro.bayaandroid.models.ProductModel
@@ -75,7 +85,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
             intent.putExtras(bundle) // put selected business type as parcelable
         }
 
-        context.startActivityForResult(intent, 10)
+        context.startActivityForResult(intent, BusinessTypeFragment.SELECT_BUSINESS_TYPE_REQ_CODE)
     }
 
     override fun routeByKey(key: String, title: String, cta: String?) {
@@ -133,7 +143,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
 
     override fun openAddBlockActivity() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, AddBlockActivity::class.java), 1)
+        parentContext.startActivityForResult(Intent(parentContext, AddBlockActivity::class.java), RequestCodes.ADD_BLOCK_DC)
         parentContext.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
@@ -190,7 +200,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
             bundle.putString("domain-instructions-url", domainInstructionUrl)
         }
         intent.putExtras(bundle)
-        context.startActivityForResult(intent, 11)
+        context.startActivityForResult(intent, SaveDomainActivity.SAVE_DOMAIN_ACTIVITY_REQUEST_CODE)
         context.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
@@ -202,7 +212,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
             bundle.putParcelable("EXISTING-EDIT", existingProduct)
         }
         intent.putExtras(bundle)
-        parentContext.startActivityForResult(intent, 432)
+        parentContext.startActivityForResult(intent, AddProductActivity.ADD_PRODUCT_REQUEST_CODE)
         parentContext.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
@@ -235,7 +245,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
 
     override fun openOnboardingActivity() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, OnboardingActivity::class.java), 2)
+        parentContext.startActivityForResult(Intent(parentContext, OnboardingActivity::class.java), RequestCodes.ONBOARDING_RC)
         parentContext.slideInFromRight()
     }
 
@@ -247,7 +257,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
 
     override fun openFontActivity() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, FontActivity::class.java), 123)
+        parentContext.startActivityForResult(Intent(parentContext, FontActivity::class.java), FONT_REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -289,7 +299,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
         // to read it with getDouble.
         bundle.putDouble("checkout-payment-item-price", price)
         intent.putExtras(bundle)
-        parentContext.startActivityForResult(intent, 725)
+        parentContext.startActivityForResult(intent, CHECKOUT_REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -301,13 +311,13 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
 
         val intent = Intent(parentContext, PaymentOnboardingActivity::class.java)
         intent.putExtras(bundle)
-        parentContext.startActivityForResult(intent, 126)
+        parentContext.startActivityForResult(intent, PAYMENT_ONBOARDING_RC)
         parentContext.slideInFromRight()
     }
 
     override fun openCurrencyList() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, CurrencyActivity::class.java), 322)
+        parentContext.startActivityForResult(Intent(parentContext, CurrencyActivity::class.java), CURRENCY_LIST_REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -315,13 +325,13 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
         val parentContext = activityScope.latest() ?: return
         val intent = Intent(parentContext, CountryActivity::class.java)
 
-        parentContext.startActivityForResult(intent, 323)
+        parentContext.startActivityForResult(intent, COUNTRY_LIST_REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
     override fun openHomeProductArrangements() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, HomeArrangementActivity::class.java), 765)
+        parentContext.startActivityForResult(Intent(parentContext, HomeArrangementActivity::class.java), HomeArrangementActivity.REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -341,7 +351,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
         val intent = Intent(parentContext, ImageRearrangeActivity::class.java)
         // putParcelableArrayListExtra needs an ArrayList, so the list is copied into one.
         intent.putParcelableArrayListExtra("items", ArrayList(items))
-        parentContext.startActivityForResult(intent, 123)
+        parentContext.startActivityForResult(intent, ImageRearrangeFragment.REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -359,7 +369,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
 
     override fun openAppSearch() {
         val parentContext = activityScope.latest() ?: return
-        parentContext.startActivityForResult(Intent(parentContext, SearchActivity::class.java), 98)
+        parentContext.startActivityForResult(Intent(parentContext, SearchActivity::class.java), SearchFragment.SEARCH_REQUEST_CODE)
         parentContext.slideInFromRight()
     }
 
@@ -395,7 +405,7 @@ class RouterImpl(private val activityScope: Scope<Activity>): Router {
             bundle.putParcelable("existing-navigation-menu", existingNavigationModel)
         }
         intent.putExtras(bundle)
-        parentContext.startActivityForResult(intent, 543)
+        parentContext.startActivityForResult(intent, NAVIGATION_ACTIVITY_REQ_CODE)
         parentContext.slideInFromRight()
     }
 

@@ -227,7 +227,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 123 with RESULT_OK is handled. A null autocomplete result is ignored,
         // so the address is left unchanged.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PlacePickerUtil.AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val autocompleteResult = with(PlacePickerUtil) { data.getAutocompleteResult() }
             autocompleteResult?.let { it1 ->
                 nextUIEvent(

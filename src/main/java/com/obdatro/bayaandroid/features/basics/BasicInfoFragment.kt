@@ -21,6 +21,7 @@ import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.components.SaveButton
 import com.obdatro.bayaandroid.components.SavingPageLayout
 import com.obdatro.bayaandroid.databinding.FragmentBasicInfoBinding
+import com.obdatro.bayaandroid.features.type.BusinessTypeFragment
 import com.obdatro.bayaandroid.models.BusinessTypeModel
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.enableBackClick
@@ -239,7 +240,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 10: business type chosen
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BusinessTypeFragment.SELECT_BUSINESS_TYPE_REQ_CODE && resultCode == Activity.RESULT_OK) {
             // The result must carry the chosen type under "SELECTED_BUSINESS_TYPE"; when it is
             // missing, the type stays unchanged.
             val selectedType = data?.extras?.getParcelable<BusinessTypeModel>("SELECTED_BUSINESS_TYPE")
@@ -249,7 +250,7 @@ class BasicInfoFragment : Hilt_BasicInfoFragment() {
         }
 
         // 6: image picked for desktop background, crop it next
-        if (requestCode == 6) {
+        if (requestCode == BaseFragment.PICK_IMAGE_WITHOUT_CROP) {
             data?.data?.let {
                 startImageCropper(
                     it,

@@ -24,6 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.obdatro.bayaandroid.RequestCodes
 import com.obdatro.bayaandroid.architecture.BaseFragment
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -35,8 +36,10 @@ import com.obdatro.bayaandroid.components.EmptyBottomSheet
 import com.obdatro.bayaandroid.components.ItemWithIconBorderlessVertical
 import com.obdatro.bayaandroid.components.NoResultView
 import com.obdatro.bayaandroid.components.SavingPageLayout
+import com.obdatro.bayaandroid.features.search.SearchFragment
 import com.obdatro.bayaandroid.helpers.HorizontalMarginItemDecoration
 import com.obdatro.bayaandroid.models.BusinessRecyclerModel
+import com.obdatro.bayaandroid.utils.BlockRequestCode
 import com.obdatro.bayaandroid.utils.circleImage
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.hide
@@ -350,7 +353,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
 
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            1 -> {
+            RequestCodes.ADD_BLOCK_DC -> {
                 // A null result list is dropped silently. An empty list is still forwarded.
                 if (resultCode == Activity.RESULT_OK && data != null && (data.extras != null)) {
                     val blocks = data.extras?.getStringArrayList("selected_block_list")
@@ -359,7 +362,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
                     }
                 }
             }
-            2 -> {
+            RequestCodes.ONBOARDING_RC -> {
                 // Only RESULT_OK is forwarded. Cancelling onboarding does not trigger a reload.
                 if (resultCode == Activity.RESULT_OK) {
                     nextUIEvent(BuildViewModel.BlockUIEvent.OnReturnFromOnboardingWithChanges)
@@ -375,7 +378,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
                     nextUIEvent(BuildViewModel.BlockUIEvent.OnReturnFromSettingsWithDeletion(deleted))
                 }
             }
-            98 -> {
+            SearchFragment.SEARCH_REQUEST_CODE -> {
                 // Any missing intent, extras or key counts as false, so only an explicit true with
                 // RESULT_OK reports updated indexing.
                 val indexingResult = if (data != null && (data.extras != null)) data.extras?.getBoolean(
@@ -387,7 +390,7 @@ class BuildFragment : Hilt_BuildFragment<BuildViewModel.BlockStateEvent, BuildVi
             }
             // Unlike the other request codes, this one ignores resultCode and data and always
             // notifies the view model.
-            910 -> nextUIEvent(BuildViewModel.BlockUIEvent.OnReturnFromBasicInformation)
+            BlockRequestCode.BASIC_ACTIVITY -> nextUIEvent(BuildViewModel.BlockUIEvent.OnReturnFromBasicInformation)
         }
     }
 

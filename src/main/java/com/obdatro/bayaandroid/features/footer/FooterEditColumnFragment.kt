@@ -20,6 +20,7 @@ import com.obdatro.bayaandroid.data.models.NavigationMenuModel
 import com.obdatro.bayaandroid.features.footer.FooterCommunicateViewModel.ActivityAction
 import com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel.UIEvent
 import com.obdatro.bayaandroid.features.footer.FooterEditColumnViewModel.VmEvent
+import com.obdatro.bayaandroid.features.navigation.NAVIGATION_ACTIVITY_REQ_CODE
 import com.obdatro.bayaandroid.utils.showConfirmSaveDialog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -96,7 +97,7 @@ class FooterEditColumnFragment
 
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         // result of the navigation menu picker
-        if (requestCode == 543) {
+        if (requestCode == NAVIGATION_ACTIVITY_REQ_CODE) {
             val selectedMenu = data?.extras?.getParcelable<NavigationMenuModel>("selected-navigation-menu")
             // A cancelled picker or a result without the menu extra changes nothing.
             if (resultCode == Activity.RESULT_OK && selectedMenu != null) {

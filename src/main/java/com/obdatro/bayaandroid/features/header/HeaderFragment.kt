@@ -17,6 +17,7 @@ import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.extensions.AutoProcessingHandler
 import com.obdatro.bayaandroid.architecture.extensions.OnActivityResults
 import com.obdatro.bayaandroid.data.models.NavigationMenuModel
+import com.obdatro.bayaandroid.features.navigation.NAVIGATION_ACTIVITY_REQ_CODE
 import com.obdatro.bayaandroid.utils.loadCirclePic
 import com.obdatro.bayaandroid.utils.loadRoundedCornerPic
 import com.obdatro.bayaandroid.utils.populateIfNotNull
@@ -132,7 +133,7 @@ class HeaderFragment :
     data: Intent?
   ) {
     // Result of the navigation menu picker
-    if (requestCode == 543) {
+    if (requestCode == NAVIGATION_ACTIVITY_REQ_CODE) {
       // The menu arrives as a parcelable under "selected-navigation-menu"; a cancelled or empty
       // result is ignored.
       val result = data?.extras?.getParcelable<NavigationMenuModel>("selected-navigation-menu")

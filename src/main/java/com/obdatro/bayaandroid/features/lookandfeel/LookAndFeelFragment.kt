@@ -26,6 +26,9 @@ import com.obdatro.bayaandroid.components.listbottomsheet.ListBottomSheetDialog
 import com.obdatro.bayaandroid.data.models.CurrencyModel
 import com.obdatro.bayaandroid.data.models.DomainVerificationStatus
 import com.obdatro.bayaandroid.data.models.FontModel
+import com.obdatro.bayaandroid.features.currency.CURRENCY_LIST_REQUEST_CODE
+import com.obdatro.bayaandroid.features.fonts.FONT_REQUEST_CODE
+import com.obdatro.bayaandroid.features.savedomain.SaveDomainActivity
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
@@ -291,12 +294,12 @@ class LookAndFeelFragment : Hilt_LookAndFeelFragment<LookAndFeelViewModel.State,
 		if (resultCode == Activity.RESULT_OK) {
 			// Domain results are forwarded even when the URL or verification status extras are
 			// absent, so both may be null.
-			if (requestCode == 11){
+			if (requestCode == SaveDomainActivity.SAVE_DOMAIN_ACTIVITY_REQUEST_CODE){
 				val returnResult = data?.extras?.getString("return-result-url")
 				val verificationStatus = data?.extras?.getSerializable("return-result-verification-status") as? DomainVerificationStatus
 				Timber.d("saveDomain return $returnResult")
 				nextUIEvent(LookAndFeelViewModel.UIEvent.DomainUpdated(returnResult, verificationStatus))
-			} else if(requestCode == 123) {
+			} else if(requestCode == FONT_REQUEST_CODE) {
 				// The fonts event is sent only when all three font extras are present. Otherwise
 				// the result is ignored, so the throws below cannot fire.
 				if(data!=null &&
@@ -311,7 +314,7 @@ class LookAndFeelFragment : Hilt_LookAndFeelFragment<LookAndFeelViewModel.State,
 					)
 					)
 				}
-			} else if(requestCode == 322) {
+			} else if(requestCode == CURRENCY_LIST_REQUEST_CODE) {
                 (data?.extras?.get("selected-currency") as? CurrencyModel)?.let {
                     nextUIEvent(
                         LookAndFeelViewModel.UIEvent.CurrencyPicked(it)

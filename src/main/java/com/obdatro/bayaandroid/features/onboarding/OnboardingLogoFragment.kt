@@ -166,7 +166,7 @@ class OnboardingLogoFragment: Hilt_OnboardingLogoFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 6 is handled. A pick that returns no data or no URI does nothing.
-        if (requestCode == 6) {
+        if (requestCode == BaseFragment.PICK_IMAGE_WITHOUT_CROP) {
             val imageUri = data?.data
             if (imageUri != null) {
                 startImageCropper(imageUri, 12, 5, cropBottomMessage = requireView().findViewById<ImageView>(R.id.business_bg_mobile_field).context.resources.getString(R.string.crop_for_desktop_message))

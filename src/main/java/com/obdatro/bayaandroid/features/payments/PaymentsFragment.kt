@@ -31,6 +31,8 @@ import com.obdatro.bayaandroid.components.EmptyBottomSheet
 import com.obdatro.bayaandroid.components.GeneralActionButton
 import com.obdatro.bayaandroid.components.PaymentStatusChip
 import com.obdatro.bayaandroid.components.SavingPageLayout
+import com.obdatro.bayaandroid.features.currency.CURRENCY_LIST_REQUEST_CODE
+import com.obdatro.bayaandroid.features.payments.onboarding.PAYMENT_ONBOARDING_RC
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.loadPic
 import com.obdatro.bayaandroid.utils.setAsActionbarWithHome
@@ -241,10 +243,10 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
      */
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
-           126 -> {
+           PAYMENT_ONBOARDING_RC -> {
                nextUIEvent(PaymentsViewModel.PaymentUIEvent.BackFromPaymentOnboarding)
            }
-            322 -> {
+            CURRENCY_LIST_REQUEST_CODE -> {
                  // A cancelled or failed result from 322 sends nothing, so the view model only
                  // hears about a completed pick.
                  if (resultCode == Activity.RESULT_OK) {

@@ -24,6 +24,7 @@ import com.obdatro.bayaandroid.components.listbottomsheet.ListBottomSheetDialog
 import com.obdatro.bayaandroid.components.price.PriceInputDialog
 import com.obdatro.bayaandroid.data.models.ProductImageModelV2
 import com.obdatro.bayaandroid.data.models.ProductOptionCategoryDisplayModel
+import com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeFragment
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.hide
 import com.obdatro.bayaandroid.utils.setIfTextOrHide
@@ -335,7 +336,7 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
 
         // 123: result of the rearrange screen
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImageRearrangeFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // If the OK result has no extras or no "items" list, this becomes an empty list, and
             // RearrangeDone is still sent with it.
             val items = data?.extras?.getParcelableArrayList<com.obdatro.bayaandroid.features.imagerearrange.ImageRearrangeModel>("items").orEmpty()

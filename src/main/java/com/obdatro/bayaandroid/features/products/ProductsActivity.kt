@@ -79,7 +79,7 @@ class ProductsActivity : Hilt_ProductsActivity(), CommunicationActivity<ProductC
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // Result of the product edit screen
-            if (requestCode == 432) {
+            if (requestCode == AddProductActivity.ADD_PRODUCT_REQUEST_CODE) {
                 // The cast gives null when "is-delete" is missing or is not a Boolean. A missing
                 // "edited-product" also gives null.
                 val (isDelete, productModel) =

@@ -17,6 +17,8 @@ import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
 import com.obdatro.bayaandroid.components.EmptyBottomSheet
 import com.obdatro.bayaandroid.data.models.CurrencyModel
 import com.obdatro.bayaandroid.deeplinking.DeeplinkProcessViewModel
+import com.obdatro.bayaandroid.features.currency.CURRENCY_LIST_REQUEST_CODE
+import com.obdatro.bayaandroid.features.homearragement.HomeArrangementActivity
 import com.obdatro.bayaandroid.features.homearragement.HomeArrangementCountBottomSheetHelper
 import com.obdatro.bayaandroid.features.homearragement.products.model.HomeItemCountModel
 import com.obdatro.bayaandroid.features.homearragement.products.model.HomeProductArrangementModel
@@ -220,7 +222,7 @@ class ProductsFragment : Hilt_ProductsFragment<
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // currency selection result
-            322 -> {
+            CURRENCY_LIST_REQUEST_CODE -> {
                 when (resultCode) {
                     // Only RESULT_OK is handled, so a cancelled currency picker leaves the state
                     // unchanged. A missing or wrongly typed "selected-currency" extra is ignored
@@ -240,7 +242,7 @@ class ProductsFragment : Hilt_ProductsFragment<
                 }
             }
             // home arrangement selection result
-            765 -> {
+            HomeArrangementActivity.REQUEST_CODE -> {
                 Timber.d("on result home arrangement")
                 // extras may be null, in which case both lookups yield null and no event is sent.
                 var extras = data?.extras

@@ -112,7 +112,7 @@ class DomainDetailsFragment : Hilt_DomainDetailsFragment<State, VmEvent, UIEvent
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result with request code 123 is handled; a cancelled pick or any other
         // code leaves the address field unchanged.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PlacePickerUtil.AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 
             // A null autocomplete result sends no event.
             with(PlacePickerUtil) { data.getAutocompleteResult() }?.let {

@@ -114,7 +114,7 @@ class PickUpEditAddressFragment : Hilt_PickUpEditAddressFragment<PickUpEditAddre
     //region Activity Results
     override fun onResults(requestCode: Int, resultCode: Int, data: Intent?) {
         // 123 is the request code of the place autocomplete screen
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PlacePickerUtil.AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A null place is dropped with no event. Branch name and notes are read now so the
             // user's typed values go to the view model with the new place.
             with(PlacePickerUtil) { data.getAutocompleteResult() }?.let { place ->
