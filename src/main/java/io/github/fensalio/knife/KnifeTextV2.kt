@@ -81,7 +81,7 @@ class KnifeTextV2 @JvmOverloads constructor(
           if(nextEditText is KnifeText) {
             if(currentEditText.isEmpty()) {
               removeView(currentEditText)
-              (nextEditText as KnifeText).showSoftInput()
+              nextEditText.showSoftInput()
               nextEditText.setSelection(nextEditText.length())
             }
           }
@@ -99,7 +99,7 @@ class KnifeTextV2 @JvmOverloads constructor(
           nextEditText.fromHtml(newHtml)
           removeViewAt(currentIndex)
 
-          (nextEditText as KnifeText).showSoftInput()
+          nextEditText.showSoftInput()
           nextEditText.setSelection(length)
           done = true
         }
@@ -155,7 +155,7 @@ class KnifeTextV2 @JvmOverloads constructor(
       maxWidth = INLINE_IMAGE_MAX_WIDTH_DP.dpToPx()
     }
 
-    Glide.with(image as ImageViewWithUrlStore).load(imageUrl).into(image)
+    Glide.with(image).load(imageUrl).into(image)
 
     return image
   }

@@ -17,7 +17,6 @@ import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
 import com.obdatro.bayaandroid.architecture.subscribeFragmentAction
 import com.obdatro.bayaandroid.components.NoResultView
 import com.obdatro.bayaandroid.components.SavingPageLayout
-import com.obdatro.bayaandroid.features.categories.model.CategoryDisplayModel
 import com.obdatro.bayaandroid.features.products.ProductCommunicateViewModel
 import com.obdatro.bayaandroid.utils.conditionalVisible
 import com.obdatro.bayaandroid.utils.hide
@@ -145,7 +144,7 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesView
      * onViewCreated, before any click can arrive, so the lateinit read is initialised.
      */
     private val listClickListener: (Int) -> Unit = {
-        val cat = (categoryAdapter.currentList[it] as CategoryDisplayModel).categoryModel
+        val cat = categoryAdapter.currentList[it].categoryModel
         nextUIEvent(AllCategoriesViewModel.UIEvent.CatSelectItemClick(cat))
     }
 }

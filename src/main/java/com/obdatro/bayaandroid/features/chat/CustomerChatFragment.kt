@@ -8,7 +8,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
@@ -97,13 +96,13 @@ class CustomerChatFragment : Hilt_CustomerChatFragment<CustomerChatData, Custome
 
     // A blank name falls back to the "unknown" string inside the same title format.
     if (state.customerName.isNotBlank()) {
-      (view!!.toolbar_layout as Toolbar).title = resources.getString(R.string.customer_chat, state.customerName)
+      view!!.toolbar_layout.title = resources.getString(R.string.customer_chat, state.customerName)
     }
     else {
-      (view!!.toolbar_layout as Toolbar).title = resources.getString(R.string.customer_chat, resources.getString(R.string.unknown))
+      view!!.toolbar_layout.title = resources.getString(R.string.customer_chat, resources.getString(R.string.unknown))
     }
 
-    (view!!.toolbar_layout as Toolbar).subtitle = resources.getString(R.string.customer_id_fill, state.customerId)
+    view!!.toolbar_layout.subtitle = resources.getString(R.string.customer_id_fill, state.customerId)
 
     view!!.last_visited_url_text.text = view!!.last_visited_url_text.context.resources.getString(R.string.customer_last_seen_on, state.lastSeenUrl)
     // The text is always set, but stays hidden while no last-seen URL is known.
@@ -131,8 +130,8 @@ class CustomerChatFragment : Hilt_CustomerChatFragment<CustomerChatData, Custome
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (view.toolbar_layout as Toolbar).setAsActionbarWithHome(activity)
-    (view.toolbar_layout as Toolbar).title = ""
+    view.toolbar_layout.setAsActionbarWithHome(activity)
+    view.toolbar_layout.title = ""
 
     view.chat_recycler.linearLayoutManager()
     view.chat_recycler.adapter = chatAdapter

@@ -1,6 +1,5 @@
 package com.obdatro.bayaandroid.features.contacts
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -196,7 +195,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactState, ContactVmEvent, Con
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<Toolbar>(R.id.my_toolbar)
-            .setAsActionbarWithHome(activity as Activity?)
+            .setAsActionbarWithHome(activity)
 
         requireView().findViewById<SaveButton>(R.id.save_button)
             .setOnClickListener {

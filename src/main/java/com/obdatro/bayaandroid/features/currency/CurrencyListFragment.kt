@@ -3,7 +3,6 @@ package com.obdatro.bayaandroid.features.currency
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -74,9 +73,9 @@ class CurrencyListFragment : Hilt_CurrencyListFragment<CurrencyViewModel.State, 
                 // If the fragment is detached, the event is dropped and no result is set.
                 activity?.let { activity ->
                     val returnIntent = Intent().apply {
-                        // The cast selects the Parcelable overload of putExtra, so callers must
-                        // read SELECTED_CURRENCY as a Parcelable.
-                        putExtra(SELECTED_CURRENCY, event.updatedCurrency as Parcelable)
+                        // CurrencyModel is Parcelable, so putExtra stores it as one and callers
+                        // must read SELECTED_CURRENCY as a Parcelable.
+                        putExtra(SELECTED_CURRENCY, event.updatedCurrency)
                     }
                     activity.setResult(Activity.RESULT_OK, returnIntent)
                     activity.finish()

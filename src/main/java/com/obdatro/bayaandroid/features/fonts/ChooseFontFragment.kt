@@ -30,7 +30,7 @@ class ChooseFontFragment : Hilt_ChooseFontFragment<ChooseFontViewModel.State, Ch
      * hand the adapter a null callback. The index is a position in the list currently submitted.
      */
     private val applyFontFunction: (index: Int) -> Unit = {
-        val model = fontListAdapter.currentList[it] as ThemeDisplayModel
+        val model = fontListAdapter.currentList[it]
         nextUIEvent(ChooseFontViewModel.UIEvent.ApplyFont(model.id))
     }
 

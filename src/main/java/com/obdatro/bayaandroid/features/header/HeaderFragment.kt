@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
@@ -106,7 +105,7 @@ class HeaderFragment :
     savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    (toolbar_layout as Toolbar).apply {
+    toolbar_layout.apply {
       title = context.resources.getString(R.string.website_header)
       enableBack()
     }

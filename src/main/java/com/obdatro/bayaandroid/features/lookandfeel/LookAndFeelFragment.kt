@@ -14,7 +14,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.SupportedLanguages
@@ -136,8 +135,7 @@ class LookAndFeelFragment : Hilt_LookAndFeelFragment<LookAndFeelViewModel.State,
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// The cast throws ClassCastException if toolbar_layout is not a Toolbar.
-		val toolbar = toolbar_layout as Toolbar
+		val toolbar = toolbar_layout
 		toolbar.setAsActionbarWithHome(activity)
 		toolbar.title = toolbar.resources.getString(R.string.look_and_feel_title)
 

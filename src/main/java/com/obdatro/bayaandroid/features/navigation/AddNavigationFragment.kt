@@ -140,7 +140,7 @@ class AddNavigationFragment :
             }
             is VmEvent.ShowNavigationSubscriptionDialog -> {
                 showSubscriptionDialog(
-                    requireView().main_container as ViewGroup,
+                    requireView().main_container,
                     requireView().main_container.context.resources.getString(R.string.naviation_menu_subscription_popup)
                 )
             }

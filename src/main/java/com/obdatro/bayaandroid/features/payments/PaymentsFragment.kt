@@ -178,7 +178,7 @@ class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel.PaymentState,Pa
     override fun onVMEvent(event: PaymentsViewModel.PaymentViewModelEvent) {
         when(event) {
             is PaymentsViewModel.PaymentViewModelEvent.ShowSubscriptionDialog -> {
-                val group = requireView().findViewById<CoordinatorLayout>(R.id.parent) as ViewGroup
+                val group = requireView().findViewById<CoordinatorLayout>(R.id.parent)
                 val message = requireView().findViewById<CoordinatorLayout>(R.id.parent).context.resources.getString(event.message)
                 showSubscriptionDialog(group,message)
             }

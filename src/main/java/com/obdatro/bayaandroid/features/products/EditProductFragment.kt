@@ -236,17 +236,17 @@ class EditProductFragment : Hilt_EditProductFragment<EditProductViewModel.State,
             }
             is EditProductViewModel.VmEvent.OpenCategorySelection -> {
                 // Only the category ids are passed to the selection screen.
-                val event = ProductCommunicateViewModel.ActivityAction.OpenSelectCategories((event as EditProductViewModel.VmEvent.OpenCategorySelection).existing.map { it.id })
+                val event = ProductCommunicateViewModel.ActivityAction.OpenSelectCategories(event.existing.map { it.id })
                 productCommunicateViewModel.nextActivityAction(event)
             }
             is EditProductViewModel.VmEvent.OpenEditDescription -> {
-                productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenEditDescription((event as EditProductViewModel.VmEvent.OpenEditDescription).existingDescriptionHtml))
+                productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenEditDescription(event.existingDescriptionHtml))
             }
             is EditProductViewModel.VmEvent.OpenPickImage -> {
                 pickImage(true)
             }
             is EditProductViewModel.VmEvent.OpenImagePreview -> {
-                productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenImagePreview((event as EditProductViewModel.VmEvent.OpenImagePreview).images, event.position))
+                productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenImagePreview(event.images, event.position))
             }
             is EditProductViewModel.VmEvent.AskBeforeClose -> {
                 showConfirmSaveDialog { shouldSave ->

@@ -75,7 +75,7 @@ class SearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireView().findViewById<View>(R.id.toolbar_layout) as Toolbar).run {
+        requireView().findViewById<Toolbar>(R.id.toolbar_layout).run {
             this.enableBack()
             title = resources.getString(R.string.search)
         }

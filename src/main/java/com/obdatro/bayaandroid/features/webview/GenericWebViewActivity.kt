@@ -1,7 +1,6 @@
 package com.obdatro.bayaandroid.features.webview
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,9 +11,8 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
         super.onCreate(savedInstanceState)
         // The intent extras become this fragment's arguments, where WebViewFragment reads
         // URL_TO_LOAD and WEBPAGE_TITLE.
-        val fragment = WebViewFragment() as Fragment
         if (savedInstanceState == null) {
-            addFragment(fragment, intent.extras)
+            addFragment(WebViewFragment(), intent.extras)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.obdatro.bayaandroid.features.whyus
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import com.obdatro.bayaandroid.FragmentContainerActivity
 import com.obdatro.bayaandroid.architecture.CommunicationActivity
 import com.obdatro.bayaandroid.architecture.subscribeActivityAction
@@ -32,9 +31,8 @@ class WhyUsActivity : Hilt_WhyUsActivity(), CommunicationActivity<WhyUsCommunica
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setNoKeyboard(true)
-        val fragment = WhyUsFragment() as Fragment
         if (savedInstanceState == null) {
-            addFragment(fragment, intent.extras)
+            addFragment(WhyUsFragment(), intent.extras)
         }
         // Actions sent through the shared view model arrive in onActivityAction.
         subscribeActivityAction(communicateViewModel)

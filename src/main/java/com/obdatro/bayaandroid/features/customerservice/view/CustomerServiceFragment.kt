@@ -6,7 +6,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseFragment
@@ -65,8 +64,7 @@ class CustomerServiceFragment : Hilt_CustomerServiceFragment<CustomerServiceView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast fails if toolbar_layout is not a Toolbar in the layout.
-        val toolbar = requireView().toolbar_layout as Toolbar
+        val toolbar = requireView().toolbar_layout
         toolbar.setAsActionbarWithHome(activity as Activity)
         toolbar.title = requireView().toolbar_layout.context.resources.getString(R.string.customer_service)
         requireView().chat_recycler.apply {
