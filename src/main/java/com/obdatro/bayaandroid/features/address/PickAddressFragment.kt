@@ -229,10 +229,10 @@ class PickAddressFragment : Hilt_PickAddressFragment<PickAddressViewModel.PickAd
         // so the address is left unchanged.
         if (requestCode == PlacePickerUtil.AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val autocompleteResult = with(PlacePickerUtil) { data.getAutocompleteResult() }
-            autocompleteResult?.let { it1 ->
+            autocompleteResult?.let { place ->
                 nextUIEvent(
                     PickAddressViewModel.PickAddressUIEvent.OnPlaceSelected(
-                        it1,
+                        place,
                         pick_location_branch_name.text
                     )
                 )

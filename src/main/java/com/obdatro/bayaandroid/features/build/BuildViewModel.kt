@@ -419,11 +419,11 @@ class BuildViewModel(
             val key = keys.firstOrNull { block ->
                 block == value
             }
-            key?.let { key1 ->
+            key?.let { blockKey ->
                 router.routeByKey(
-                    key = key1,
-                    title = BusinessCache.blockTitlesMap[key1] ?: "",
-                    cta = BusinessCache.blockCtasMap[key1] ?: ""
+                    key = blockKey,
+                    title = BusinessCache.blockTitlesMap[blockKey] ?: "",
+                    cta = BusinessCache.blockCtasMap[blockKey] ?: ""
                 )
             }
         }

@@ -33,18 +33,18 @@ object HomeArrangementCountBottomSheetHelper {
         val etNProductFill = rootView.findViewById<EditText>(R.id.n_product_fill)
 
         // Keeps the radio buttons mutually exclusive and enables the count field only for "show N"
-        fun onCheckedListener(radio1: CompoundButton, checked: Boolean) {
+        fun onCheckedListener(changedButton: CompoundButton, checked: Boolean) {
             if (checked) {
                 // Setting a radio to the state it already has fires no listener, so these nested
                 // updates stop after one level.
-                radioShowAll.isChecked = radio1 == radioShowAll
-                radioShowN.isChecked = radio1 == radioShowN
-                radioShowThemeDefault.isChecked = radio1 == radioShowThemeDefault
+                radioShowAll.isChecked = changedButton == radioShowAll
+                radioShowN.isChecked = changedButton == radioShowN
+                radioShowThemeDefault.isChecked = changedButton == radioShowThemeDefault
             }
             // Runs on uncheck too. Checking N unchecks the others first, and their callbacks
             // disable the field. This line runs last and re-enables it, so it must stay after the
             // assignments above.
-            etNProductFill.isEnabled = radio1 == radioShowN
+            etNProductFill.isEnabled = changedButton == radioShowN
         }
 
         radioShowAll.setOnCheckedChangeListener { buttonView, isChecked ->

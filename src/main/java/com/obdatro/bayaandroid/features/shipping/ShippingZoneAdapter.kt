@@ -58,11 +58,11 @@ class ShippingZoneAdapter(
         }
 
         // The delete button deletes the zone; a tap anywhere else on the row edits it.
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             val position = adapterPosition
             if (position == RecyclerView.NO_POSITION) return
             itemView.also {
-                when (p0?.id) {
+                when (view?.id) {
                     // adapterPosition is the row's index in the adapter's current list.
                     R.id.delete_button -> deleteClick.invoke(position)
                     else -> editClick.invoke(position)

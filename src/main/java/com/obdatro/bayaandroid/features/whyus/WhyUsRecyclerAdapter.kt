@@ -50,9 +50,9 @@ class WhyUsRecyclerAdapter(
 
         // The delete button and the row share this listener, and the view id tells them apart. The
         // position passed on is the layout position at click time.
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             val position = layoutPosition
-            if (p0 != null && p0.id == R.id.delete_button) {
+            if (view != null && view.id == R.id.delete_button) {
                 val item = getItem(position)
                 deleteClickListener.invoke(item, position)
             } else {
