@@ -7,7 +7,6 @@ import com.obdatro.bayaandroid.base.network.RetrofitClient
 import com.obdatro.bayaandroid.features.account.AccountFragment
 import com.obdatro.bayaandroid.features.build.BuildCommunicateViewModel
 import com.obdatro.bayaandroid.features.build.BuildFragment
-import com.obdatro.bayaandroid.features.live.LiveFragment
 import com.obdatro.bayaandroid.utils.setTransparentStatusBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.moshi.Moshi
