@@ -18,8 +18,7 @@ class ActionListFragment: BottomSheetDialogFragment() {
          * reacts.
          */
         fun newInstance(): ActionListFragment {
-            val fragment  =  ActionListFragment()
-            return fragment
+            return ActionListFragment()
         }
     }
     override fun onCreateView(

@@ -414,8 +414,7 @@ class BuildViewModel(
     }
 
     internal fun processBlockDeeplink(keys: List<String>) {
-        deeplinkRoutingHelper.getValueAndWipe("businessBlockPage")?.let {
-            val value = it
+        deeplinkRoutingHelper.getValueAndWipe("businessBlockPage")?.let { value ->
             val key = keys.firstOrNull { block ->
                 block == value
             }
