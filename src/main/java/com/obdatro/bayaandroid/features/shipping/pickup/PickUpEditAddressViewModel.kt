@@ -144,25 +144,12 @@ class PickUpEditAddressViewModel(
             }
 
             is UIEvent.OnBackPress -> nonNullLatestData {
-                // When an existing entry with an address is being edited and nothing changed, back
-                // press hands the current state straight back to the caller without asking to save.
-                // Unsaved changes lead to the save prompt instead.
-                if (it.editId != null && it.address != null && lastSavedState == it.copy(notes = event.notes)) {
-                    val pickUpLocationModel = PickUpLocationModel(
-                        id = it.editId,
-                        address = it.address.address ?: "",
-                        cityName = it.address.cityName,
-                        description = it.address.description,
-                        googlePlaceId = it.address.googlePlaceId,
-                        lat = it.address.lat?.toFloat(),
-                        lng = it.address.lng?.toFloat(),
-                        notes = it.notes
-                    )
-                    nextVmEvent(VmEvent.BackPressWithData(pickUpLocationModel))
-                } else if (lastSavedState != it.copy(notes = event.notes))
+                // Unsaved changes lead to the save prompt. Otherwise an existing entry with an
+                // address is handed straight back to the caller, and anything else just closes.
+                if (lastSavedState != it.copy(notes = event.notes))
                     nextVmEvent(VmEvent.ShowAskSaveDialog)
                 else
-                    nextVmEvent(VmEvent.JustClose)
+                    closeWith(it)
             }
 
             is UIEvent.ConfirmSavePress -> nonNullLatestData {
@@ -181,23 +168,28 @@ class PickUpEditAddressViewModel(
 
             // This closes without checking for unsaved changes. It is the answer to the save
             // prompt; an entry already saved goes back to the caller as it was saved.
-            UIEvent.DontSavePress -> {
-                val saved = lastSavedState
-                if (saved != null && saved.editId != null && saved.address != null)
-                    nextVmEvent(VmEvent.BackPressWithData(PickUpLocationModel(
-                        id = saved.editId,
-                        address = saved.address.address ?: "",
-                        cityName = saved.address.cityName,
-                        description = saved.address.description,
-                        googlePlaceId = saved.address.googlePlaceId,
-                        lat = saved.address.lat?.toFloat(),
-                        lng = saved.address.lng?.toFloat(),
-                        notes = saved.notes
-                    )))
-                else
-                    nextVmEvent(VmEvent.JustClose)
-            }
+            UIEvent.DontSavePress -> closeWith(lastSavedState)
         }
+    }
+
+    /**
+     * Hands [state] back to the caller when it is a stored entry with an address, else just closes.
+     */
+    private fun closeWith(state: State?) {
+        if (state != null && state.editId != null && state.address != null) {
+            val pickUpLocationModel = PickUpLocationModel(
+                id = state.editId,
+                address = state.address.address ?: "",
+                cityName = state.address.cityName,
+                description = state.address.description,
+                googlePlaceId = state.address.googlePlaceId,
+                lat = state.address.lat?.toFloat(),
+                lng = state.address.lng?.toFloat(),
+                notes = state.notes
+            )
+            nextVmEvent(VmEvent.BackPressWithData(pickUpLocationModel))
+        } else
+            nextVmEvent(VmEvent.JustClose)
     }
 
     private fun saveEntry(
