@@ -43,6 +43,15 @@ class BasicsTest {
         AppHost.pickAndCrop(activity, picker.intent, image)
     }
 
+    /** Picks a mobile background; the app then asks for the desktop one, which is picked too. */
+    private fun pickBackgrounds(basics: Activity) {
+        basics.findViewById<View>(R.id.pick_bg_button).performClick()
+        pickAndCrop(basics, png(basics, "bg", 0x3366CC))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        AppHost.settle(300)
+        pickAndCrop(basics, png(basics, "desktop", 0x33CC66))
+    }
+
     @Test
     fun nameTaglineRoundLogoAndBackgroundsAreSavedAndShownOnBuild() {
         val email = "basics@example.com"
@@ -58,12 +67,7 @@ class BasicsTest {
         basics.findViewById<View>(R.id.circle_btn).performClick()
         AppHost.settle(300)
 
-        // mobile background; the app then asks for the desktop one
-        basics.findViewById<View>(R.id.pick_bg_button).performClick()
-        pickAndCrop(basics, png(basics, "bg", 0x3366CC))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
-        AppHost.settle(300)
-        pickAndCrop(basics, png(basics, "desktop", 0x33CC66))
+        pickBackgrounds(basics)
 
         basics.findViewById<View>(R.id.save_button).pressSave()
         AppHost.waitFor { siteOf(email)["businessName"] == "Corner Bakery" }
@@ -124,11 +128,7 @@ class BasicsTest {
         val email = "basics-text-then-bg@example.com"
         val basics = openSection(email, "basics", "about").second
         shadowOf(basics.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        basics.findViewById<View>(R.id.pick_bg_button).performClick()
-        pickAndCrop(basics, png(basics, "bg", 0x3366CC))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
-        AppHost.settle(300)
-        pickAndCrop(basics, png(basics, "desktop", 0x33CC66))
+        pickBackgrounds(basics)
         basics.findViewById<View>(R.id.save_button).pressSave()
         AppHost.waitFor { siteOf(email)["desktopBackgroundImage"] != null }
         AppHost.settle(500)

@@ -181,16 +181,21 @@ class ProductDetailsTest {
         assertEquals(mapOf("Milk" to listOf("Oat")), storedCustomisations(email))
     }
 
+    /** Opens the form's first customisation again and returns its editor. */
+    private fun reopenCustomisation(form: FragmentActivity): View {
+        form.view(R.id.view_all_variations).performClick()
+        AppHost.settle(300)
+        form.findViewById<RecyclerView>(R.id.product_customisation_recycler).rowAt(0).performClick()
+        AppHost.settle(300)
+        return form.supportFragmentManager.findFragmentByTag("ProductCustomisationFragment")!!.requireView()
+    }
+
     @Test
     fun oneCustomisationIsRenamedAndItsOptionsChanged() {
         val email = "product-customisation@example.com"
         val form = openTea(email) as FragmentActivity
         addCustomisation(form, "Size", "Small", "Large")
-        form.view(R.id.view_all_variations).performClick()
-        AppHost.settle(300)
-        form.findViewById<RecyclerView>(R.id.product_customisation_recycler).rowAt(0).performClick()
-        AppHost.settle(300)
-        val editor = form.supportFragmentManager.findFragmentByTag("ProductCustomisationFragment")!!.requireView()
+        val editor = reopenCustomisation(form)
         val options = editor.findViewById<RecyclerView>(R.id.options_recycler)
         assertEquals(listOf("Small", "Large"), options.rowTexts().drop(1).map { it.first() })
         editor.findViewById<com.obdatro.bayaandroid.components.EditTextWithIcon>(R.id.customisation_name).text = "Cup size"
@@ -217,11 +222,7 @@ class ProductDetailsTest {
         val email = "product-customisation-reopen@example.com"
         val form = openTea(email) as FragmentActivity
         addCustomisation(form, "Size", "Small", "Large")
-        form.view(R.id.view_all_variations).performClick()
-        AppHost.settle(300)
-        form.findViewById<RecyclerView>(R.id.product_customisation_recycler).rowAt(0).performClick()
-        AppHost.settle(300)
-        val editor = form.supportFragmentManager.findFragmentByTag("ProductCustomisationFragment")!!.requireView()
+        val editor = reopenCustomisation(form)
         val options = editor.findViewById<RecyclerView>(R.id.options_recycler)
         addOption(form, "Medium")
         assertEquals(listOf("Small", "Large", "Medium"), options.rowTexts().drop(1).map { it.first() })
