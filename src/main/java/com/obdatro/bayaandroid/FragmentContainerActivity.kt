@@ -44,8 +44,8 @@ open class FragmentContainerActivity : BaseActivity() {
         if (slideInTransition) {
             transaction.setCustomAnimations(animationIn, animationOut, animationIn, animationOut)
         }
-        transaction.add(fragmentContainerId, fragment, tag).commit()
         if (addToBackStack) transaction.addToBackStack(tag)
+        transaction.add(fragmentContainerId, fragment, tag).commit()
     }
 
     fun replaceFragment(
@@ -62,8 +62,8 @@ open class FragmentContainerActivity : BaseActivity() {
             transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
         }
         supportFragmentManager.popBackStack()
-        transaction.replace(fragmentContainerId, fragment, tag).commit()
         transaction.addToBackStack(tag)
+        transaction.replace(fragmentContainerId, fragment, tag).commit()
     }
 
     fun latestFragment(): Fragment? {
