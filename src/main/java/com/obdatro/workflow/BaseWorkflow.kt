@@ -41,7 +41,11 @@ public abstract class BaseWorkflow(private val viewComposer: ViewComposer) {
         screenView.commandObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe { screen.onCommand(it as COMMAND) }
+            .subscribe {
+                val next = screen.onCommand(it as COMMAND)
+                if (next.state != null) screen.stateObservable.onNext(next.state)
+                if (next.effect != null) screen.effectObservable.onNext(next.effect)
+            }
             .disposeWith(disposable)
 
         latestViewObservable.onNext(screenView)
