@@ -83,6 +83,9 @@ object AppHost {
         settle(500)
     }
 
+    /** The names of the analytics events the stand-in has received, in arrival order. */
+    fun analyticsEvents(): List<String> = synchronized(server.store()) { server.store().analytics.map { it["eventName"].toString().lowercase() } }
+
     /** Runs the main looper until [done] holds, while the app's requests are served. */
     fun waitFor(seconds: Int = 60, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

@@ -198,5 +198,6 @@ class AddressTest {
         AppHost.waitFor { stored(email).size == 2 }
         assertEquals(listOf("3 East Street", "2 South Street"), stored(email).map { it["address"] })
         AppHost.waitFor { rows(screen).map { it.second } == listOf("3 East Street", "2 South Street") }
+        AppHost.waitFor { "delete_address" in AppHost.analyticsEvents() }
     }
 }

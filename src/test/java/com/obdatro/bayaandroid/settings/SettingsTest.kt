@@ -196,6 +196,7 @@ class SettingsTest {
         AppHost.settle(300)
         val list = fonts.findViewById<RecyclerView>(R.id.fonts_recycler)
         AppHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        AppHost.waitFor { "select_font_view" in AppHost.analyticsEvents() }
         val lato = (0 until list.adapter!!.itemCount).first { list.rowAt(it).findViewById<TextView>(R.id.title).text == "Lato" }
         assertEquals(View.VISIBLE, list.rowAt(lato).findViewById<View>(R.id.apply_button).visibility)
         list.rowAt(lato).findViewById<View>(R.id.apply_button).performClick()

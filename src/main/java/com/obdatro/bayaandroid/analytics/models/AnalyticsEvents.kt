@@ -637,13 +637,13 @@ sealed class AnalyticsEvents private constructor(val eventName: AnalyticsEventNa
     object AddAddressViewEvent: AnalyticsEvents(AnalyticsEventName.ADD_ADDRESS_VIEW)
 
     /**
-     * Represents [AnalyticsEventName.ADD_ADDRESS_VIEW]
+     * Represents [AnalyticsEventName.DELETE_ADDRESS]
      */
     data class DeleteAddressEvent(
         val username: String,
         val businessId: Long,
         val addressId: Long
-    ): AnalyticsEvents(AnalyticsEventName.ADD_ADDRESS_VIEW) {
+    ): AnalyticsEvents(AnalyticsEventName.DELETE_ADDRESS) {
 
         override fun toBundle(): Bundle = Bundle().also {
             it.putString(get(AnalyticsParamName.USERNAME), username)
@@ -789,11 +789,11 @@ sealed class AnalyticsEvents private constructor(val eventName: AnalyticsEventNa
     object AllFontsViewEvent: AnalyticsEvents(AnalyticsEventName.ALL_FONTS_VIEW)
 
     /**
-     * Represents [AnalyticsEventName.ALL_FONTS_VIEW]
+     * Represents [AnalyticsEventName.SELECT_FONT_VIEW]
      */
     data class SelectFontViewEvent(
         val type: String
-    ): AnalyticsEvents(AnalyticsEventName.ALL_FONTS_VIEW) {
+    ): AnalyticsEvents(AnalyticsEventName.SELECT_FONT_VIEW) {
         override fun toBundle(): Bundle {
             val bundle = Bundle()
             bundle.putString(get(AnalyticsParamName.SELECT_FONT_TYPE), type)
