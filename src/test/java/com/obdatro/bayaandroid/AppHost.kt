@@ -83,6 +83,12 @@ object AppHost {
         settle(500)
     }
 
+    /** Runs [block] with the app's requests sent to a closed loopback port, as when the network is down. */
+    fun offline(block: () -> Unit) {
+        System.setProperty("baya.server", "http://127.0.0.1:1")
+        try { block() } finally { server }
+    }
+
     /** The names of the analytics events the stand-in has received, in arrival order. */
     fun analyticsEvents(): List<String> = synchronized(server.store()) { server.store().analytics.map { it["eventName"].toString().lowercase() } }
 

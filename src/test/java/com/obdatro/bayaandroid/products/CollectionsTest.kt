@@ -61,6 +61,32 @@ class CollectionsTest {
         AppHost.waitFor { stored(email, "categories").map { it["title"] } == listOf("Coffees", "Cakes", "Teas") }
         AppHost.settle(300)
         assertEquals(listOf("Coffees", "Cakes", "Teas"), list.titles())
+
+        // offline, a new order is not saved: the saved order comes back with an error
+        AppHost.offline {
+            menu.performIdentifierAction(R.id.rearrange_categories, 0)
+            fragment.onItemMoved(0, 2)
+            AppHost.settle(300)
+            menu.performIdentifierAction(R.id.rearrange_categories, 0)
+            AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        AppHost.settle(300)
+        assertEquals(products.getString(R.string.something_went_wrong_try_again), dialogMessage())
+        assertEquals(listOf("Coffees", "Cakes", "Teas"), list.titles())
+    }
+
+    @Test
+    fun collectionsThatCannotLoadShowAnErrorAndOkClosesThem() {
+        val email = "collections-offline@example.com"
+        shop(email)
+        val products = openProductsOfShop(email)
+        AppHost.offline {
+            products.view(R.id.all_collections_button).performClick()
+            AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        assertEquals(products.getString(R.string.something_went_wrong_try_again), dialogMessage())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        AppHost.waitFor { products.supportFragmentManager.findFragmentByTag("AllCategoriesFragment") == null }
     }
 
     private fun png(activity: Activity): Uri {

@@ -81,7 +81,7 @@ class AddressViewModel(
         showProcessing(R.string.saving)
         viewModelCatchingScope({
             // The local order changes only after the repository call returns; if it throws, the
-            // state is left as it was.
+            // saved order is shown again.
             addressRepository.updateAddressSequence(businessId, sequence)
             nonNullLatestData {
                 nextState(it.copy(it.addresses.sortAccordingTo(sequence)))
@@ -90,6 +90,7 @@ class AddressViewModel(
         }, {
             hideProcessing()
             it.printStackTrace()
+            nonNullLatestData { nextState(it) }
         })
     }
 

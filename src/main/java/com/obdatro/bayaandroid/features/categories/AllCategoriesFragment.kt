@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
+import com.obdatro.bayaandroid.architecture.extensions.ErrorEventHandler
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
 import com.obdatro.bayaandroid.architecture.subscribeFragmentAction
 import com.obdatro.bayaandroid.features.products.ProductCommunicateViewModel
@@ -31,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_all_categories.*
 
 @AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
-class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent>(), CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler, RearrangeHelperCallback {
+class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent>(), CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler, ErrorEventHandler, RearrangeHelperCallback {
 
     override val vm: BaseViewModel<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent> by viewModels<AllCategoriesViewModel>()
     private val productCommunicateViewModel: ProductCommunicateViewModel by activityViewModels()
@@ -67,7 +68,14 @@ class AllCategoriesFragment : Hilt_AllCategoriesFragment<AllCategoriesViewModel.
             is AllCategoriesViewModel.VMEvent.OpenEditCat -> {
                 productCommunicateViewModel.nextActivityAction(ProductCommunicateViewModel.ActivityAction.OpenEditCategory(event.categoryModel))
             }
+            is AllCategoriesViewModel.VMEvent.CloseList -> parentFragmentManager.popBackStack()
             else -> {}
+        }
+    }
+
+    override fun onErrorEvent(messageResource: Int) {
+        showOkAlertDialog(getString(messageResource), getString(R.string.ok)) {
+            nextUIEvent(AllCategoriesViewModel.UIEvent.ErrorOkClick)
         }
     }
 

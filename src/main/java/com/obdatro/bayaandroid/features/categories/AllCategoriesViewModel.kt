@@ -51,6 +51,7 @@ class AllCategoriesViewModel(
         }, { th ->
             hideProcessing()
             th.printStackTrace()
+            showError(R.string.something_went_wrong_try_again)
         })
     }
 
@@ -139,6 +140,11 @@ class AllCategoriesViewModel(
             is UIEvent.SaveSequenceTapped -> {
                 saveCategorySequence(event.latestSequence)
             }
+            is UIEvent.ErrorOkClick -> {
+                // An error before the first load closes the screen; once categories are shown it
+                // stays open.
+                if (latestData() == null) nextVmEvent(VMEvent.CloseList)
+            }
         }
     }
 
@@ -148,7 +154,7 @@ class AllCategoriesViewModel(
             // The repository takes Long ids, so each Int in the sequence is widened.
             catRepository.updateCategorySequence(businessId, sequence.map { it.toLong() })
             // The shown order is changed only after the repository call returns. If that call
-            // throws, the list keeps its previous order.
+            // throws, the saved order is shown again and an error is shown.
             nonNullLatestData { state ->
                 val finalState = state.copy(categories = state.categories.categorySortAccordingTo(sequence))
                 nextState(finalState)
@@ -157,6 +163,8 @@ class AllCategoriesViewModel(
         }, {
             hideProcessing()
             it.printStackTrace()
+            nonNullLatestData { state -> nextState(state) }
+            showError(R.string.something_went_wrong_try_again)
         })
 
 
@@ -170,12 +178,14 @@ class AllCategoriesViewModel(
         data class BlockMoved(val fromIndex: Int, val toIndex: Int) : UIEvent()
         object BackPress : UIEvent()
         data class SaveSequenceTapped(val latestSequence: List<Int>) : UIEvent()
+        object ErrorOkClick : UIEvent()
     }
 
     sealed class VMEvent {
         data class OpenEditCat(val categoryModel: CategoryModel) : VMEvent()
         data class ReturnSelectedCategories(val selectedCategories: List<CategoryModel>) :
             VMEvent()
+        object CloseList : VMEvent()
     }
 
     data class CategoryState(val categories: List<CategoryDisplayModel>)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdatro.bayaandroid.R
 import com.obdatro.bayaandroid.architecture.BaseViewModel
 import com.obdatro.bayaandroid.architecture.CommunicationFragment
+import com.obdatro.bayaandroid.architecture.extensions.ErrorEventHandler
 import com.obdatro.bayaandroid.architecture.extensions.ProcessingHandler
 import com.obdatro.bayaandroid.architecture.subscribeFragmentAction
 import com.obdatro.bayaandroid.components.NoResultView
@@ -29,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint(com.obdatro.bayaandroid.architecture.BaseFragment::class)
 class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent>(),
-    CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler {
+    CommunicationFragment<ProductCommunicateViewModel.FragmentAction>, ProcessingHandler, ErrorEventHandler {
     override val vm: BaseViewModel<AllCategoriesViewModel.CategoryState, AllCategoriesViewModel.VMEvent, AllCategoriesViewModel.UIEvent> by viewModels<AllCategoriesViewModel>()
     override fun disposable(): CompositeDisposable = compositeDisposable
     /**
@@ -102,7 +103,14 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment<AllCategoriesView
                     )
                 )
             }
+            is AllCategoriesViewModel.VMEvent.CloseList -> parentFragmentManager.popBackStack()
             else -> {}
+        }
+    }
+
+    override fun onErrorEvent(messageResource: Int) {
+        showOkAlertDialog(getString(messageResource), getString(R.string.ok)) {
+            nextUIEvent(AllCategoriesViewModel.UIEvent.ErrorOkClick)
         }
     }
 

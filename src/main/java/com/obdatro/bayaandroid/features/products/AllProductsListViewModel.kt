@@ -138,8 +138,8 @@ class AllProductsListViewModel(
   private fun saveProductSequence(sequence: List<Long>) {
     processingResourceLiveData.postValue(R.string.saving)
     viewModelCatchingScope({
-      // The local order changes only after the server accepts the sequence; on failure the list
-      // keeps its order and no error is posted.
+      // The local order changes only after the server accepts the sequence; on failure the saved
+      // order is shown again and no error is posted.
       productRepository.updateProductSequence(businessId, sequence)
 
       productListLiveData.nonNullValue {
@@ -149,6 +149,7 @@ class AllProductsListViewModel(
     }, {
       hideProcessing()
       it.printStackTrace()
+      productListLiveData.nonNullValue { productListLiveData.postValue(it) }
     })
   }
 

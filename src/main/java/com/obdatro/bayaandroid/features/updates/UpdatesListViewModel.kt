@@ -108,13 +108,14 @@ class UpdatesListViewModel(
             error = {
                 hideProcessing()
                 it.printStackTrace()
+                nonNullLatestData { nextState(it) }
+                showError(R.string.something_went_wrong_try_again)
             },
             func = {
                 updateRepo.updateUpdatesSequence(businessId, sequence)
                 nonNullLatestData {
                     // The list is reordered locally only after the repository accepts the
-                    // sequence. On failure only the spinner is hidden, with no error shown, so the
-                    // old order stays on screen.
+                    // sequence. On failure the saved order is shown again, with an error.
                     nextState(it.copy(list = it.list.sortAccordingTo(sequence)))
                 }
                 hideProcessing()

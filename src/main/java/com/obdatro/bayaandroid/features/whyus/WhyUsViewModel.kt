@@ -68,7 +68,7 @@ class WhyUsViewModel(
         viewModelCatchingScope({
             whyUsRepository.updateWhyUsSequence(businessId, sequence)
             // The local list is reordered only after the server accepts the sequence, and only
-            // when items are shown.
+            // when items are shown. On failure the saved order is shown again.
             nonNullLatestData {
                 if (it is WhyUsState.DataState)
                     nextState(it.copy(list = it.list.sortAccordingTo(sequence)))
@@ -78,6 +78,7 @@ class WhyUsViewModel(
         }, {
             hideProcessing()
             it.printStackTrace()
+            nonNullLatestData { nextState(it) }
         })
     }
 
