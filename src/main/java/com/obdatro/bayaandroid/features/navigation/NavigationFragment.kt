@@ -106,14 +106,17 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel.State, Na
             navigationListAdapter.isItemSelectable = state.isSelectable
             it.findViewById<FloatingActionButton>(R.id.fab).conditionalVisible(!state.isSelectable)
             it.findViewById<GeneralActionButton>(R.id.select_button).conditionalVisible(state.isSelectable && state is NavigationViewModel.State.DataState)
-            // NoResultState only shows the empty view and leaves the adapter's last list as it is.
-            // Other states change nothing here.
+            // NoResultState shows the empty view and empties the list. Other states change nothing
+            // here.
             when (state) {
                 is NavigationViewModel.State.DataState -> {
                     it.findViewById<NoResultView>(R.id.no_result_view).hide()
                     navigationListAdapter.submitList(state.list)
                 }
-                is NavigationViewModel.State.NoResultState -> it.findViewById<NoResultView>(R.id.no_result_view).show()
+                is NavigationViewModel.State.NoResultState -> {
+                    it.findViewById<NoResultView>(R.id.no_result_view).show()
+                    navigationListAdapter.submitList(emptyList())
+                }
                 else -> {
                 }
             }
