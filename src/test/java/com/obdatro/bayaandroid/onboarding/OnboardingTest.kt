@@ -164,6 +164,25 @@ class OnboardingTest {
         assertNull(site["backgroundImage"])
     }
 
+    @Test
+    fun listsThatCannotLoadShowAnErrorAndLeaveNoOverlayUp() {
+        val main = AppHost.startAndSignIn("onboard-offline@example.com")
+        main.findViewById<View>(R.id.action_create_website).performClick()
+        AppHost.settle(500)
+        val started = shadowOf(main).nextStartedActivityForResult
+        lateinit var onboarding: Activity
+        AppHost.offline {
+            onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started.intent).setup().get()
+            AppHost.waitFor { errorText(onboarding) != null }
+        }
+        assertEquals(onboarding.getString(R.string.something_went_wrong_try_again), errorText(onboarding))
+        fillTitle(onboarding, "Offline Shop", "A tagline", "offlineshop")
+        AppHost.waitFor { onboarding.findViewById<View>(R.id.language_list) != null }
+        clickSave(onboarding, R.id.save_button)
+        AppHost.waitFor { onboarding.findViewById<View>(R.id.currency_list) != null }
+        AppHost.waitFor { onboarding.findViewById<View>(R.id.saving_layout).visibility != View.VISIBLE }
+    }
+
     /** Taps Create website on the bottom bar; returns the onboarding screen if the app opened it. */
     private fun openOnboarding(main: Activity): Activity? {
         main.findViewById<View>(R.id.action_create_website).performClick()

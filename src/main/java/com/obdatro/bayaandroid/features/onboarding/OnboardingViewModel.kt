@@ -124,6 +124,10 @@ class OnboardingViewModel(
             },
             {
                 Timber.d("something is wrong")
+                onboardingTitleErrorLiveData.value = R.string.something_went_wrong_try_again
+                // Empty lists still reach the pickers, so their loading overlays are hidden.
+                if (businessTypes.value == null) businessTypes.value = ArrayList()
+                if (currencies.value == null) currencies.value = emptyList()
             })
     }
 
