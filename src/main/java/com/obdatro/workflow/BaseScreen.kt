@@ -11,9 +11,9 @@ abstract class BaseScreen<STATE, COMMAND, EFFECT> {
     internal val stateObservable = PublishSubject.create<STATE>()
     internal val effectObservable = PublishSubject.create<EFFECT>()
 
-    fun attach() {
-        val next = onAttach()
+    fun attach() = publish(onAttach())
 
+    internal fun publish(next: Next<STATE, COMMAND, EFFECT>) {
         if (next.state != null)
             stateObservable.onNext(next.state)
 

@@ -41,11 +41,7 @@ public abstract class BaseWorkflow(private val viewComposer: ViewComposer) {
         screenView.commandObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                val next = screen.onCommand(it as COMMAND)
-                if (next.state != null) screen.stateObservable.onNext(next.state)
-                if (next.effect != null) screen.effectObservable.onNext(next.effect)
-            }
+            .subscribe { screen.publish(screen.onCommand(it as COMMAND)) }
             .disposeWith(disposable)
 
         latestViewObservable.onNext(screenView)

@@ -14,15 +14,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
 
-    private fun eventsSince(from: Int): List<String> = synchronized(AppHost.server.store()) {
-        AppHost.server.store().analytics.drop(from).map { it["eventName"].toString().lowercase() }
-    }
+    private fun eventsSince(from: Int): List<String> = AppHost.analyticsEvents().drop(from)
 
     @Test
     fun analyticsEventsReachTheBackend() {
         val email = "analytics-search@example.com"
         AppHost.website(email, "Lambda Cafe", "analytics-search", "basics")
-        val before = synchronized(AppHost.server.store()) { AppHost.server.store().analytics.size }
+        val before = AppHost.analyticsEvents().size
         val main = AppHost.startAndSignIn(email)
         AppHost.waitFor { eventsSince(before).isNotEmpty() }
 
